@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.os.Handler;
+
+import com.evnelia.now.drawit.model.bean.Player;
+import com.evnelia.now.drawit.model.bean.SelfPlayer;
+import com.umeng.analytics.game.UMGameAgent;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Presenter for the game screen; posting message 0 to the handler starts an update, and removing
+ * it stops further pending ones.
+ */
+public class GamePresenter extends BasePresenter<GameView> implements GameContract {
+
+    public SelfPlayer selfPlayer;
+    public int world;
+    public int stage;
+    public int record;
+
+    public int step = 0;
+    public float offsetX;
+    public float offsetY;
+
+
+    public Handler handler = new GameHandler(this);
+
+    @Override
+    public void onStop() {
+        // Drops any pending update message so nothing is handled while the screen is stopped.
+        handler.removeMessages(0);
+    }
+
+
+    @Override
+    public void resume() {
+        showLevel(world, stage, record);
+    }
+
+    @Override
+    public void skipLevel() {
+        // The cost 5 is repeated literally in the analytics call below; change both together.
+        int buy = 5;
+        WordRepository wordRepo = new WordRepository(view.getContext());
+        wordRepo.spend(buy);
+        UMGameAgent.buy("skip", 5, 0);
+    }
+
+    @Override
+    public void startUpdates() {
+        handler.sendEmptyMessage(0);
+    }
+
+
+    @Override
+    public void onPlayersUpdated(List<Player> players) {
+        for (Player player : players) {
+            if (player instanceof SelfPlayer) {
+                // Keeps the first SelfPlayer in the list; if none is present the previous value
+                // stays.
+                selfPlayer = (SelfPlayer) player;
+                break;
+            }
+        }
+        // Sorting happens before indexOf so the rank is the position in sorted order; this
+        // reorders the caller's list.
+        Collections.sort(players);
+        view.showPlayers(players);
+
+        if (selfPlayer != null) {
+            // Rank is 1-based, so the first player after sorting gets rank 1.
+            settleRecord(selfPlayer, players.indexOf(selfPlayer) + 1);
+        }
+    }
+
+    public final void settleRecord(SelfPlayer self, int rank) {
+        int record = self.record;
+        int bonus = GameStats.getInstance().calculateBonus(rank, record);
+        UMGameAgent.bonus(bonus, 2);
+        view.showBonus(bonus);
+
+        WordRepository wordRepo = new WordRepository(view.getContext());
+        CoinAccount coinAccount = wordRepo.load();
+        int newWorld = coinAccount.getWorld();
+        int newStage = coinAccount.getStage();
+        this.world = newWorld;
+        this.stage = newStage;
+        // These fields hold the saved position from before the advance below, so resume shows that
+        // level.
+        this.record = record;
+        view.showLevelProgress(newWorld, newStage, LevelManager.getInstance().getStageCount(newWorld));
+        // advance one stage per record point, rolling over into the next world
+        for (int i = 0; i < record; i++) {
+            newStage++;
+            // Stage count is looked up per world. With 10 stages, stage 8 and record 3 gives stage
+            // 9, then world+1 stage 0, then stage 1.
+            if (newStage >= LevelManager.getInstance().getStageCount(newWorld)) {
+                newWorld += 1;
+                newStage = 0;
+            }
+        }
+
+        // Position and coins plus bonus are written in one save.
+        wordRepo.save(newWorld, newStage, coinAccount.getCoins() + bonus);
+    }
+
+    public final void showLevel(int worldId, int stageId, int count) {
+        view.updateLevelProgress(worldId, stageId, LevelManager.getInstance().getStageCount(worldId));
+        // The values are stored in these fields before message 0 is posted.
+        step = worldId;
+        offsetX = stageId;
+        offsetY = count;
+        handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Pending update is removed before the base class tears down.
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
+}

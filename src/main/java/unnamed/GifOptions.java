@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Option keys for GIF decoding; by default animation is enabled and the default decode format
+ * applies.
+ */
+public final class GifOptions
+{
+    public static final Option<DecodeFormat> DECODE_FORMAT =
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat", DecodeFormat.DEFAULT);
+
+    public static final Option<Boolean>   DISABLE_ANIMATION =
+            Option.memory("com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class IgnoringErrorHandler implements WorkerExecutor.ErrorStrategy {
+    /**
+     * Discards every error; nothing is logged or rethrown.
+     */
+    @Override
+    public void onError(Throwable e) {
+    }
+}

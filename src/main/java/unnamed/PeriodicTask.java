@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.TimerTask;
+
+public class PeriodicTask extends TimerTask {
+    public final AdManager owner;
+
+    public PeriodicTask(AdManager manager) {
+        owner = manager;
+    }
+
+    @Override
+    public void run() {
+        AdManager.setTimerExpired(owner, true);
+    }
+}

@@ -1,0 +1,244 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.evnelia.now.drawit.model.db.gen.CurWordDao;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Every instance calls init on the shared DbManager with its own context.
+ */
+public class WordRepository {
+    public DbManager dbManager = DbManager.getInstance();
+
+    public WordRepository(Context context) {
+        this.dbManager.init(context);
+    }
+
+    public void saveWord(String word, int wordTopic, int wordType, int color) {
+        // Upsert by word name: only the first match is updated, and only topic and color. wordType
+        // is ignored on update.
+        QueryBuilder<Inventory> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        qb.where(CurWordDao.Properties.name.eq(word), new WhereCondition[0]);
+        List<Inventory> curWordList = qb.list();
+        if (curWordList == null || curWordList.size() == 0) {
+            Inventory wordData = new Inventory(null, wordTopic, word, wordType, color, 0, 0);
+            this.dbManager.getDaoSession().getCurWordDao().insert(wordData);
+            return;
+        }
+        Inventory finalWordData = (Inventory) curWordList.get(0);
+        finalWordData.setTopic(wordTopic);
+        finalWordData.setColor(color);
+        this.dbManager.getDaoSession().getCurWordDao().update(finalWordData);
+    }
+
+    /**
+     * Highest showNum across all words, or 0 when the table is empty.
+     */
+    public final int maxShowNum() {
+        QueryBuilder<Inventory> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        qb.orderDesc(CurWordDao.Properties.showNum);
+        qb.limit(1);
+        List<Inventory> curWordList = qb.list();
+        if (curWordList != null && !curWordList.isEmpty()) {
+            return ((Inventory) curWordList.get(0)).getShowNum();
+        }
+        return 0;
+    }
+
+    public List<List<Inventory>> buildPairs(int pairCounts) {
+        int singleCount;
+        List<Inventory> curWordList = queryCandidates(true);
+        Map<Integer, Integer> listWordShowNumIndex = new HashMap();
+        for (int i = 0; i < curWordList.size(); i++) {
+            // Weight is max + 1 - showNum, so rarely shown words are favoured. With max 5, showNum
+            // 5 gives 1 and showNum 0 gives 6. It is never below 1.
+            listWordShowNumIndex.put(Integer.valueOf(i), Integer.valueOf((maxShowNum() + 1) - ((Inventory) curWordList.get(i)).getShowNum()));
+        }
+        // Too few candidates turn the surplus into single picks. With 5 words and 3 pairs: 2 pairs
+        // and 1 single.
+        if (pairCounts * 2 >= curWordList.size()) {
+            int availablePairs = curWordList.size() / 2;
+            singleCount = pairCounts - availablePairs;
+            pairCounts = availablePairs;
+        } else {
+            singleCount = 0;
+        }
+        List<List<Inventory>> pairs = new ArrayList();
+        if (pairCounts != 0) {
+            List<Inventory> selectWordIndex = new ArrayList();
+            for (int i = 0; i < pairCounts * 2; i++) {
+                int key = AppUtils.pickWeighted(listWordShowNumIndex);
+                selectWordIndex.add(curWordList.get(key));
+                // Removing the picked key keeps a word from appearing twice among the pairs.
+                listWordShowNumIndex.remove(Integer.valueOf(key));
+            }
+            List<Inventory> currentPair = new ArrayList();
+            for (Inventory wordInventory : selectWordIndex) {
+                currentPair.add(wordInventory);
+                if (currentPair.size() == 2) {
+                    pairs.add(currentPair);
+                    currentPair = new ArrayList();
+                }
+            }
+        }
+        if (singleCount != 0) {
+            for (int i = 0; i < singleCount; i++) {
+                // Singles draw 2 distinct indices from the whole list, so they may reuse words
+                // already in pairs.
+                int[] indices = AppUtils.pickDistinct(2, curWordList.size());
+                List<Inventory> singlewords = new ArrayList();
+                for (int index : indices) {
+                    singlewords.add(curWordList.get(index));
+                }
+                pairs.add(singlewords);
+            }
+        }
+        return pairs;
+    }
+
+    public CoinAccount getCoinAccount() {
+        // The coin account always lives at id 1.
+        return loadCoinAccount(1);
+    }
+
+    public List<Inventory> getWordsOrderedByTopic() {
+        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        queryBuilder.orderAsc(new Property[]{CurWordDao.Properties.topic});
+        return queryBuilder.list();
+    }
+
+    public boolean hasFreeHints() {
+        return getCoinAccount().hasFreeHints();
+    }
+
+    public List<Inventory> pickWordsForRound(int wordsPerRound) {
+        List<Inventory> curWordList = getAvailableWords();
+        if (wordsPerRound > curWordList.size()) {
+            wordsPerRound = curWordList.size();
+        }
+        // When every word is taken, indices are 0..n-1 in topic order. Otherwise they are a random
+        // distinct subset.
+        int[] indices = wordsPerRound >= curWordList.size() ? new int[wordsPerRound] : AppUtils.pickDistinct(wordsPerRound, curWordList.size());
+        if (wordsPerRound >= curWordList.size()) {
+            for (wordsPerRound = 0; wordsPerRound < indices.length; wordsPerRound++) {
+                indices[wordsPerRound] = wordsPerRound;
+            }
+        }
+        List<Inventory> wordsInRound = new ArrayList();
+        for (int index : indices) {
+            Inventory inventoryWord = (Inventory) curWordList.get(index);
+            // Picked words move to type 1 and are saved in one transaction.
+            inventoryWord.setType(1);
+            wordsInRound.add(inventoryWord);
+        }
+        this.dbManager.getDaoSession().getCurWordDao().updateInTx(wordsInRound);
+        return wordsInRound;
+    }
+
+    public final List<Inventory> queryCandidates(boolean excludePairs) {
+        Integer oneInteger = Integer.valueOf(1);
+        QueryBuilder<Inventory> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        qb.orderAsc(new Property[]{CurWordDao.Properties.topic});
+        // Type -1 words count as candidates only while free hints remain. Conditions added below
+        // are ANDed with this one.
+        if (hasFreeHints()) {
+            qb.whereOr(CurWordDao.Properties.type.eq(oneInteger), CurWordDao.Properties.type.eq(Integer.valueOf(-1)));
+        } else {
+            qb.where(CurWordDao.Properties.type.eq(oneInteger), new WhereCondition[0]);
+        }
+        if (excludePairs) {
+            // Topics 1 and 2 are left out when excludePairs is set.
+            qb.where(CurWordDao.Properties.topic.notEq(oneInteger), new WhereCondition[]{CurWordDao.Properties.topic.notEq(Integer.valueOf(2))});
+        }
+        return qb.list();
+    }
+
+    public void saveDrawing(Inventory wordData, long startTime, Bitmap drawing, String userName) {
+        PurchaseResult wordResult = new PurchaseResult(null, wordData.getId(), startTime, AppUtils.bitmapToPng(drawing), userName);
+        this.dbManager.getDaoSession().getPurchaseResultDao().insert(wordResult);
+        // The new result is added to the word's cached list so it matches the inserted row without
+        // a reload.
+        wordData.getPurchaseResults().add(wordResult);
+        updateWord(wordData);
+    }
+
+    public void updateCoinAccount(CoinAccount coinAccount) {
+        this.dbManager.getDaoSession().getCoinAccountDao().update(coinAccount);
+    }
+
+    public void addCoins(int coins) {
+        CoinAccount coinAccount = getCoinAccount();
+        coinAccount.setCoins(coinAccount.getCoins() + coins);
+        updateCoinAccount(coinAccount);
+    }
+
+    public List<Inventory> getAvailableWords() {
+        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        queryBuilder.orderAsc(new Property[]{CurWordDao.Properties.topic});
+        queryBuilder.where(CurWordDao.Properties.type.eq(Integer.valueOf(0)), new WhereCondition[0]);
+        return queryBuilder.list();
+    }
+
+    public long countWords(boolean includeTopic) {
+        Integer oneInteger = Integer.valueOf(1);
+        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        // Type -1 is counted only when free hints remain and includeTopic is set.
+        if (hasFreeHints() && includeTopic) {
+            queryBuilder.whereOr(CurWordDao.Properties.type.eq(oneInteger), CurWordDao.Properties.type.eq(Integer.valueOf(-1)));
+        } else {
+            queryBuilder.where(CurWordDao.Properties.type.eq(oneInteger), new WhereCondition[0]);
+        }
+        return queryBuilder.count();
+    }
+
+    public void incrementShowNum(Inventory data) {
+        data.setShowNum(data.getShowNum() + 1);
+        this.dbManager.getDaoSession().getCurWordDao().update(data);
+    }
+
+    public CoinAccount loadCoinAccount(long l) {
+        return (CoinAccount) this.dbManager.getDaoSession().load(CoinAccount.class, Long.valueOf(l));
+    }
+
+    public boolean insertCoinAccount(CoinAccount account) {
+        // Insert returns the new row id. -1 is treated as failure.
+        return this.dbManager.getDaoSession().getCoinAccountDao().insert(account) != -1;
+    }
+
+    public void setCoinAccountValues(int coinBalance, int guessCount, int studyCount) {
+        CoinAccount coinAccount = getCoinAccount();
+        coinAccount.setCoinBalance(coinBalance);
+        coinAccount.setGuessCount(guessCount);
+        // studyCount is stored as the hint count.
+        coinAccount.setHints(studyCount);
+        updateCoinAccount(coinAccount);
+    }
+
+    public void addHints(int hints) {
+        CoinAccount coinAccount = getCoinAccount();
+        coinAccount.setHints(coinAccount.getHints() + hints);
+        updateCoinAccount(coinAccount);
+    }
+
+    public final void updateWord(Inventory wordData) {
+        this.dbManager.getDaoSession().getCurWordDao().update(wordData);
+    }
+
+    public List<Inventory> getLineAndCircleWords() {
+        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        // Exact, case-sensitive name matches only.
+        queryBuilder.whereOr(CurWordDao.Properties.name.eq("line"), CurWordDao.Properties.name.eq("circle"));
+        return queryBuilder.list();
+    }
+
+    public void incrementGuessNum(Inventory inventory) {
+        inventory.setGuessNum(inventory.getGuessNum() + 1);
+        this.dbManager.getDaoSession().getCurWordDao().update(inventory);
+    }
+}
