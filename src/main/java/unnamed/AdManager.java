@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -129,7 +131,7 @@ public class AdManager {
             if (bannerAd != null) {
                 bannerAd.setVisibility(View.GONE);
             }
-            ry.a().a(new MessageEvent(6));
+            EventBus.getDefault().post(new MessageEvent(6));
             return;
         }
         fetchConfig();
@@ -141,7 +143,7 @@ public class AdManager {
         if (bannerAd != null) {
             bannerAd.setVisibility(View.GONE);
         }
-        ry.a().a(new MessageEvent(6));
+        EventBus.getDefault().post(new MessageEvent(6));
     }
 
     public void destroy(){
@@ -232,7 +234,7 @@ public class AdManager {
 
     public final void showBanner(){
         bannerAd.setVisibility(View.VISIBLE);
-        ry.a().a(new MessageEvent(3));
+        EventBus.getDefault().post(new MessageEvent(3));
         MobclickAgent.onEvent(context,"show_banner_ad");
     }
 

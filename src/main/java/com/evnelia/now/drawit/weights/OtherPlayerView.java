@@ -116,7 +116,7 @@ public class OtherPlayerView extends RelativeLayout implements OnFrameResultList
 
     public final void playAnimation() {
         animationView.setSpeed(2f);
-        animationView.g();
+        animationView.playAnimation();
     }
 
     public final void showNextFrame() {

@@ -90,9 +90,9 @@ public class RoleRecyclerAdapter extends BaseQuickAdapter<RoleItem, BaseViewHold
         // Type 0 shows the Lottie view instead of the image. The asset is assigned only under the
         // animView check, not on every bind.
         if (item.type == 0) {
-            if (!animView.e()) {
+            if (!animView.isAnimating()) {
                 animView.setAnimation("anim/role/mermaid_200x200.json");
-                animView.g();
+                animView.playAnimation();
             }
             animView.setVisibility(View.VISIBLE);
             ivImage.setVisibility(View.GONE);

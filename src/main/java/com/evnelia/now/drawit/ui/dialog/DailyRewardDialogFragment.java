@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.AdManager;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageEvent;
 import unnamed.OpenBoxRunnable;
 import unnamed.SoundManager;
@@ -107,7 +107,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
             // Closed boxes loop forever (-1 is Lottie's infinite repeat). An opened box plays once
             // with repeat count 0.
             anim.setRepeatCount(-1);
-            anim.g();
+            anim.playAnimation();
         }
     }
 
@@ -117,7 +117,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
         anim.setImageAssetsFolder(boxes.get(index).openedImagesPath);
 
         anim.setRepeatCount(0);
-        anim.g();
+        anim.playAnimation();
 
         // The opened flag keeps onResume and onPause away from this box's one-shot animation.
         boxes.get(index).opened = true;
@@ -195,7 +195,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
             LottieAnimationView anim = animBoxs[i];
             // The null check covers a call before initBoxes has filled boxes.
             if (boxes == null || !boxes.get(i).opened) {
-                anim.i();
+                anim.resumeAnimation();
             }
         }
     }
@@ -207,7 +207,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
         for (int i = 0; i < animBoxs.length; i++) {
             LottieAnimationView anim = animBoxs[i];
             if (boxes == null || !boxes.get(i).opened) {
-                anim.f();
+                anim.pauseAnimation();
             }
         }
     }

@@ -19,7 +19,7 @@ import com.evnelia.now.drawit.base.BaseDialogFragment;
 
 import unnamed.EditNameEditorActionListener;
 import unnamed.EditNameFocusRunnable;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageEvent;
 
 /**

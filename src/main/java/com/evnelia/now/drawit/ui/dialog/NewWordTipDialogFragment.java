@@ -20,12 +20,12 @@ import com.evnelia.now.drawit.base.BaseDialogFragment;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AdManager;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MessageEvent;
 import unnamed.WordTipAnimationListener;
 import unnamed.WordTipClickListener;
 import unnamed.WordTipHideListener;
-import unnamed.ry;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewWordTipDialogFragment extends BaseDialogFragment {
 
@@ -98,7 +98,7 @@ public class NewWordTipDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // Type 3 shows tmpView and type 6 hides it. Every other event type is ignored.
         switch(event.type) {
@@ -122,14 +122,14 @@ public class NewWordTipDialogFragment extends BaseDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This call is paired with ry.a().c(this) in onDestroy. Keep both so they bracket the
-        // fragment's lifetime.
-        ry.a().b(this);
+        // This call is paired with the unregister call in onDestroy. Keep both so they bracket
+        // the fragment's lifetime.
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ry.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

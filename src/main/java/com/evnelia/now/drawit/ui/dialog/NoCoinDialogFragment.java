@@ -23,7 +23,7 @@ import unnamed.NoCoinContentClickListener;
 import unnamed.NoCoinParentClickListener;
 import unnamed.UnlockItem;
 import unnamed.WordRepository;
-import unnamed.ry;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This fragment receives the rewarded-ad callbacks that come from the ad button.
@@ -58,7 +58,7 @@ public class NoCoinDialogFragment extends BaseDialogFragment implements AdCallba
         MobclickAgent.onEvent(getContext(), "dialog_no_coin_ad", "ad:no");
         // When no ad is available, MessageEvent 13 is posted, nothing is granted and the dialog
         // stays open.
-        ry.a().a(new MessageEvent(13));
+        EventBus.getDefault().post(new MessageEvent(13));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import unnamed.ContextClickListener;
 import unnamed.DismissOnClickListener;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageEvent;
 import unnamed.WordRepository;
 

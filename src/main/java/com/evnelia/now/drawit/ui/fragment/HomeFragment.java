@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AdManager;
 import unnamed.CoinAccount;
 import unnamed.DailyRewardAnimationListener;
-import unnamed.EventBus;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HomePresenter;
 import unnamed.HomePresenterImpl;
 import unnamed.HomeView;
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         BaseRole role = RoleRegistry.getInstance().getRole(account.getRoleId());
         roleLottieAnimView.setAnimation(role.imgHomeJson);
         roleLottieAnimView.setImageAssetsFolder(role.imgHomeJsonFolder);
-        roleLottieAnimView.g();// 启动动画
+        roleLottieAnimView.playAnimation();// 启动动画
     }
 
     // 是否需要更新daily reward 的背景
@@ -275,7 +275,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
             EditNameDialogFragment.newInstance(name).show(getChildFragmentManager(), "edit_name");
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.type) {
             case 3:
@@ -483,16 +483,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         // The account is refreshed on every pause, not only on resume.
         presenter.refresh();
 
-        roleLottieAnimView.i();
-        animArrow.i();
+        roleLottieAnimView.resumeAnimation();
+        animArrow.resumeAnimation();
     }
 
     @Override
     public void onResumeAnimations() {
         super.onResumeAnimations();
 
-        roleLottieAnimView.f();
-        animArrow.f();
+        roleLottieAnimView.pauseAnimation();
+        animArrow.pauseAnimation();
     }
 
     @OnClick(R.id.role_lottie_anim_view)

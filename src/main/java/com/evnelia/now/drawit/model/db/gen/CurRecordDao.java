@@ -7,19 +7,19 @@ import java.util.List;
 
 import unnamed.CurRecord;
 import unnamed.DaoSession;
-import unnamed.Ky;
-import unnamed.Qy;
-import unnamed.Ry;
-import unnamed.Ty;
-import unnamed._y;
-import unnamed.lz;
-import unnamed.mz;
-import unnamed.oz;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * DAO for table "CUR_RECORD".
  */
-public class CurRecordDao extends Ky<CurRecord, Long> {
+public class CurRecordDao extends AbstractDao<CurRecord, Long> {
 
     public static final String TABLENAME = "CUR_RECORD";
 
@@ -32,27 +32,27 @@ public class CurRecordDao extends Ky<CurRecord, Long> {
          * Indexes 0 to 4 follow the column order in createTable. Bind positions are index + 1 and
          * cursor reads use i + index, so reordering one place means reordering all of them.
          */
-        public final static Qy id = new Qy(0, Long.class, "id", true, "_id");
-        public final static Qy name = new Qy(1, String.class, "name", false, "NAME");
-        public final static Qy time = new Qy(2, long.class, "time", false, "TIME");
-        public final static Qy bitmap = new Qy(3, byte[].class, "bitmap", false, "BITMAP");
-        public final static Qy data = new Qy(4, String.class, "data", false, "DATA");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property time = new Property(2, long.class, "time", false, "TIME");
+        public final static Property bitmap = new Property(3, byte[].class, "bitmap", false, "BITMAP");
+        public final static Property data = new Property(4, String.class, "data", false, "DATA");
     }
 
-    public lz<CurRecord> nameQuery;
+    public Query<CurRecord> nameQuery;
 
-    public CurRecordDao(_y config, DaoSession daoSession) {
+    public CurRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Ry db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists, running this against an existing table does nothing instead of
         // failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // _id is INTEGER PRIMARY KEY AUTOINCREMENT, so an insert that leaves it NULL gets a fresh
         // id, and ids of deleted rows are not handed out again.
-        db.a("CREATE TABLE " + constraint + "\"CUR_RECORD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CUR_RECORD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"TIME\" INTEGER NOT NULL ," + // 2: time
@@ -61,14 +61,14 @@ public class CurRecordDao extends Ky<CurRecord, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(Ry db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CUR_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(CurRecord entity) {
+    public Long getKey(CurRecord entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -78,7 +78,7 @@ public class CurRecordDao extends Ky<CurRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, CurRecord entity) {
+    public final void bindValues(SQLiteStatement stmt, CurRecord entity) {
         // Cleared first so that a null name, bitmap or data, which is never bound, is written as
         // NULL instead of a value left from a previous row.
         stmt.clearBindings();
@@ -108,40 +108,40 @@ public class CurRecordDao extends Ky<CurRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(Ty stmt, CurRecord entity) {
-        stmt.c();
+    public final void bindValues(DatabaseStatement stmt, CurRecord entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
-        stmt.a(3, entity.getTime());
+        stmt.bindLong(3, entity.getTime());
  
         byte[] bitmap = entity.getBitmap();
         if (bitmap != null) {
-            stmt.a(4, bitmap);
+            stmt.bindBlob(4, bitmap);
         }
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(5, data);
+            stmt.bindString(5, data);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int i) {
+    public Long readKey(Cursor cursor, int i) {
         return cursor.isNull(i + 0) ? null : cursor.getLong(i + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public CurRecord a(Cursor cursor, int i) {
+    public CurRecord readEntity(Cursor cursor, int i) {
         CurRecord entity = new CurRecord( //
             cursor.isNull(i + 0) ? null : cursor.getLong(i + 0), // id
             cursor.isNull(i + 1) ? null : cursor.getString(i + 1), // name
@@ -151,10 +151,54 @@ public class CurRecordDao extends Ky<CurRecord, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, CurRecord entity, int i) {
+        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
+        entity.setName(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
+        entity.setTime(cursor.getLong(i + 2));
+        entity.setBitmap(cursor.isNull(i + 3) ? null : cursor.getBlob(i + 3));
+        entity.setData(cursor.isNull(i + 4) ? null : cursor.getString(i + 4));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(CurRecord entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, CurRecord entity, int i) {
+        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
+        entity.setName(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
+        entity.setTime(cursor.getLong(i + 2));
+        entity.setBitmap(cursor.isNull(i + 3) ? null : cursor.getBlob(i + 3));
+        entity.setData(cursor.isNull(i + 4) ? null : cursor.getString(i + 4));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(CurRecord entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(CurRecord entity, long rowId) {
+    public final Long updateKeyAfterInsert(CurRecord entity, long rowId) {
         // The row id is written back into the entity, so the caller's object carries its key after
         // the insert.
         entity.setId(rowId);
@@ -167,16 +211,16 @@ public class CurRecordDao extends Ky<CurRecord, Long> {
         // build their own. Later calls only read the cached field.
         synchronized (this) {
             if (nameQuery == null) {
-                mz<CurRecord> queryBuilder = g();
+                QueryBuilder<CurRecord> queryBuilder = queryBuilder();
                 // The condition is built with null in place of the name. The actual name is
                 // supplied on each call at parameter index 0.
-                queryBuilder.a(Properties.name.a(null), new oz[0]);
-                nameQuery = queryBuilder.a();
+                queryBuilder.where(Properties.name.eq(null), new WhereCondition[0]);
+                nameQuery = queryBuilder.build();
             }
         }
-        lz<CurRecord> query = nameQuery.b();
-        query.a_5(0, name);
-        List<CurRecord> list = query.c();
+        Query<CurRecord> query = nameQuery.forCurrentThread();
+        query.setParameter(0, name);
+        List<CurRecord> list = query.list();
         return list;
     }
 }

@@ -4,17 +4,17 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.DaoSession;
-import unnamed.Ky;
-import unnamed.Qy;
-import unnamed.Ry;
-import unnamed.Ty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.UnlockItem;
-import unnamed._y;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CUR_WORD".
  */
-public class CurWordDao extends Ky<UnlockItem, Long> {
+public class CurWordDao extends AbstractDao<UnlockItem, Long> {
 
     public static final String TABLENAME = "CUR_WORD";
 
@@ -27,13 +27,13 @@ public class CurWordDao extends Ky<UnlockItem, Long> {
          * Indexes 0 to 6 match the column order in createTable. Bind position is index + 1 and
          * cursor offset is i + index, so all three must change together.
          */
-        public final static Qy id = new Qy(0, Long.class, "id", true, "_id");
-        public final static Qy topic = new Qy(1, int.class, "topic", false, "TOPIC");
-        public final static Qy name = new Qy(2, String.class, "name", false, "NAME");
-        public final static Qy type = new Qy(3, int.class, "type", false, "TYPE");
-        public final static Qy color = new Qy(4, int.class, "color", false, "COLOR");
-        public final static Qy showNum = new Qy(5, int.class, "showNum", false, "SHOW_NUM");
-        public final static Qy guessNum = new Qy(6, int.class, "guessNum", false, "GUESS_NUM");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property topic = new Property(1, int.class, "topic", false, "TOPIC");
+        public final static Property name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property type = new Property(3, int.class, "type", false, "TYPE");
+        public final static Property color = new Property(4, int.class, "color", false, "COLOR");
+        public final static Property showNum = new Property(5, int.class, "showNum", false, "SHOW_NUM");
+        public final static Property guessNum = new Property(6, int.class, "guessNum", false, "GUESS_NUM");
     }
 
     /**
@@ -42,17 +42,17 @@ public class CurWordDao extends Ky<UnlockItem, Long> {
     public DaoSession daoSession;
 
 
-    public CurWordDao(_y config, DaoSession daoSession) {
+    public CurWordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(Ry db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column except _id and NAME is NOT NULL, matching the primitive int fields that are
         // bound without a null check.
-        db.a("CREATE TABLE " + constraint + "\"CUR_WORD\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CUR_WORD\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TOPIC\" INTEGER NOT NULL ," + // 1: topic
                 "\"NAME\" TEXT," + // 2: name
@@ -63,14 +63,14 @@ public class CurWordDao extends Ky<UnlockItem, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(Ry db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CUR_WORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(UnlockItem entity) {
+    public Long getKey(UnlockItem entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -80,7 +80,7 @@ public class CurWordDao extends Ky<UnlockItem, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, UnlockItem entity) {
+    public final void bindValues(SQLiteStatement stmt, UnlockItem entity) {
         // Cleared first so that a skipped null id or name is bound as NULL instead of reusing an
         // earlier value.
         stmt.clearBindings();
@@ -104,34 +104,34 @@ public class CurWordDao extends Ky<UnlockItem, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(Ty stmt, UnlockItem entity) {
-        stmt.c();
+    public final void bindValues(DatabaseStatement stmt, UnlockItem entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getTopic());
+        stmt.bindLong(2, entity.getTopic());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
-        stmt.a(4, entity.getType());
-        stmt.a(5, entity.getColor());
-        stmt.a(6, entity.getShowNum());
-        stmt.a(7, entity.getGuessNum());
+        stmt.bindLong(4, entity.getType());
+        stmt.bindLong(5, entity.getColor());
+        stmt.bindLong(6, entity.getShowNum());
+        stmt.bindLong(7, entity.getGuessNum());
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int i) {
+    public Long readKey(Cursor cursor, int i) {
         return cursor.isNull(i + 0) ? null : cursor.getLong(i + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public UnlockItem a(Cursor cursor, int i) {
+    public UnlockItem readEntity(Cursor cursor, int i) {
         UnlockItem entity = new UnlockItem( //
             cursor.isNull(i + 0) ? null : cursor.getLong(i + 0), // id
             cursor.getInt(i + 1), // topic
@@ -143,10 +143,58 @@ public class CurWordDao extends Ky<UnlockItem, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, UnlockItem entity, int i) {
+        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
+        entity.setTopic(cursor.getInt(i + 1));
+        entity.setName(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
+        entity.setType(cursor.getInt(i + 3));
+        entity.setColor(cursor.getInt(i + 4));
+        entity.setShowNum(cursor.getInt(i + 5));
+        entity.setGuessNum(cursor.getInt(i + 6));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(UnlockItem entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, UnlockItem entity, int i) {
+        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
+        entity.setTopic(cursor.getInt(i + 1));
+        entity.setName(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
+        entity.setType(cursor.getInt(i + 3));
+        entity.setColor(cursor.getInt(i + 4));
+        entity.setShowNum(cursor.getInt(i + 5));
+        entity.setGuessNum(cursor.getInt(i + 6));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(UnlockItem entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(UnlockItem entity, long rowId) {
+    public final Long updateKeyAfterInsert(UnlockItem entity, long rowId) {
         // The row id is copied back into the entity and also returned.
         entity.setId(rowId);
         return rowId;
@@ -154,9 +202,9 @@ public class CurWordDao extends Ky<UnlockItem, Long> {
     
     /** @inheritdoc */
     @Override
-    public final void a(UnlockItem entity) {
+    public final void attachEntity(UnlockItem entity) {
         // The base handling runs first, and then the entity receives this DAO's session.
-        super.a(entity);
+        super.attachEntity(entity);
         entity.setDaoSession(daoSession);
     }
 

@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.DaoSession;
-import unnamed.Ky;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.OtherDrawData;
-import unnamed.Qy;
-import unnamed.Ty;
-import unnamed._y;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "OTHER_DRAW_DATA".
  */
-public class OtherDrawDataDao extends Ky<OtherDrawData, Long> {
+public class OtherDrawDataDao extends AbstractDao<OtherDrawData, Long> {
 
     public static final String TABLENAME = "OTHER_DRAW_DATA";
 
@@ -26,21 +26,21 @@ public class OtherDrawDataDao extends Ky<OtherDrawData, Long> {
          * Indexes 0 to 4 fix bind positions 1 to 5 and cursor offsets i to i + 4, so this order
          * must match both methods below.
          */
-        public final static Qy id = new Qy(0, Long.class, "id", true, "_id");
-        public final static Qy uploadTime = new Qy(1, long.class, "upload_time", false, "UPLOAD_TIME");
-        public final static Qy data = new Qy(2, String.class, "data", false, "DATA");
-        public final static Qy name = new Qy(3, String.class, "name", false, "NAME");
-        public final static Qy state = new Qy(4, boolean.class, "state", false, "STATE");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property uploadTime = new Property(1, long.class, "upload_time", false, "UPLOAD_TIME");
+        public final static Property data = new Property(2, String.class, "data", false, "DATA");
+        public final static Property name = new Property(3, String.class, "name", false, "NAME");
+        public final static Property state = new Property(4, boolean.class, "state", false, "STATE");
     }
 
 
-    public OtherDrawDataDao(_y config, DaoSession daoSession) {
+    public OtherDrawDataDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(OtherDrawData entity) {
+    public Long getKey(OtherDrawData entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -50,7 +50,7 @@ public class OtherDrawDataDao extends Ky<OtherDrawData, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, OtherDrawData entity) {
+    public final void bindValues(SQLiteStatement stmt, OtherDrawData entity) {
         // Cleared first because null data or name is skipped, and a skipped position must end up
         // NULL, not hold the previous row's value.
         stmt.clearBindings();
@@ -77,36 +77,36 @@ public class OtherDrawDataDao extends Ky<OtherDrawData, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(Ty stmt, OtherDrawData entity) {
-        stmt.c();
+    public final void bindValues(DatabaseStatement stmt, OtherDrawData entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getUploadTime());
+        stmt.bindLong(2, entity.getUploadTime());
  
         String data = entity.getData();
         if (data != null) {
-            stmt.a(3, data);
+            stmt.bindString(3, data);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(4, name);
+            stmt.bindString(4, name);
         }
-        stmt.a(5, entity.getState() ? 1L: 0L);
+        stmt.bindLong(5, entity.getState() ? 1L: 0L);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int i) {
+    public Long readKey(Cursor cursor, int i) {
         return cursor.isNull(i + 0) ? null : cursor.getLong(i + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public OtherDrawData a(Cursor cursor, int i) {
+    public OtherDrawData readEntity(Cursor cursor, int i) {
         // uploadTime is read without a null check because the field is a primitive. Only id, data
         // and name can come back null.
         OtherDrawData entity = new OtherDrawData( //
@@ -118,10 +118,32 @@ public class OtherDrawDataDao extends Ky<OtherDrawData, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, OtherDrawData entity, int i) {
+        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
+        entity.setUploadTime(cursor.getLong(i + 1));
+        entity.setData(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
+        entity.setName(cursor.isNull(i + 3) ? null : cursor.getString(i + 3));
+        entity.setState(cursor.getShort(i + 4) != 0);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(OtherDrawData entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(OtherDrawData entity, long rowId) {
+    public final Long updateKeyAfterInsert(OtherDrawData entity, long rowId) {
         // The row id is written back into the entity so it holds its key after the insert.
         entity.setId(rowId);
         return rowId;

@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.DaoSession;
-import unnamed.Ky;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.OtherName;
-import unnamed.Qy;
-import unnamed.Ty;
-import unnamed._y;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "OTHER_NAME".
  */
-public class OtherNameDao extends Ky<OtherName, Long> {
+public class OtherNameDao extends AbstractDao<OtherName, Long> {
 
     public static final String TABLENAME = "OTHER_NAME";
 
@@ -26,19 +26,19 @@ public class OtherNameDao extends Ky<OtherName, Long> {
          * Indexes 0 to 2 give bind positions 1 to 3 and cursor offsets i to i + 2. Keep this order
          * in step with both methods below.
          */
-        public final static Qy id = new Qy(0, Long.class, "id", true, "_id");
-        public final static Qy name = new Qy(1, String.class, "name", false, "NAME");
-        public final static Qy local = new Qy(2, String.class, "local", false, "LOCAL");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property local = new Property(2, String.class, "local", false, "LOCAL");
     }
 
 
-    public OtherNameDao(_y config, DaoSession daoSession) {
+    public OtherNameDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(OtherName entity) {
+    public Long getKey(OtherName entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -48,7 +48,7 @@ public class OtherNameDao extends Ky<OtherName, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, OtherName entity) {
+    public final void bindValues(SQLiteStatement stmt, OtherName entity) {
         // Cleared first because every field here can be null and is then skipped. Without this, a
         // skipped position could keep an earlier row's value.
         stmt.clearBindings();
@@ -71,34 +71,34 @@ public class OtherNameDao extends Ky<OtherName, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(Ty stmt, OtherName entity) {
-        stmt.c();
+    public final void bindValues(DatabaseStatement stmt, OtherName entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(2, name);
+            stmt.bindString(2, name);
         }
  
         String local = entity.getLocal();
         if (local != null) {
-            stmt.a(3, local);
+            stmt.bindString(3, local);
         }
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int i) {
+    public Long readKey(Cursor cursor, int i) {
         return cursor.isNull(i + 0) ? null : cursor.getLong(i + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public OtherName a(Cursor cursor, int i) {
+    public OtherName readEntity(Cursor cursor, int i) {
         // All three columns are read with a null check, so a row with only an id still builds an
         // entity.
         OtherName entity = new OtherName( //
@@ -108,10 +108,30 @@ public class OtherNameDao extends Ky<OtherName, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, OtherName entity, int i) {
+        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
+        entity.setName(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
+        entity.setLocal(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(OtherName entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(OtherName entity, long rowId) {
+    public final Long updateKeyAfterInsert(OtherName entity, long rowId) {
         // The assigned row id is stored on the entity and returned.
         entity.setId(rowId);
         return rowId;

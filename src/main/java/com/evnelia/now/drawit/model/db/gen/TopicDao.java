@@ -4,16 +4,16 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import unnamed.DaoSession;
-import unnamed.Ky;
-import unnamed.Qy;
-import unnamed.Ty;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 import unnamed.WordRecord;
-import unnamed._y;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "TOPIC".
  */
-public class TopicDao extends Ky<WordRecord, Long> {
+public class TopicDao extends AbstractDao<WordRecord, Long> {
 
     public static final String TABLENAME = "TOPIC";
 
@@ -26,21 +26,21 @@ public class TopicDao extends Ky<WordRecord, Long> {
          * Here color is index 3 and type is index 4, the reverse of CurWordDao. Bindings and reads
          * must not be copied between the two without swapping them.
          */
-        public final static Qy id = new Qy(0, Long.class, "id", true, "_id");
-        public final static Qy topic = new Qy(1, int.class, "topic", false, "TOPIC");
-        public final static Qy name = new Qy(2, String.class, "name", false, "NAME");
-        public final static Qy color = new Qy(3, int.class, "color", false, "COLOR");
-        public final static Qy type = new Qy(4, int.class, "type", false, "TYPE");
+        public final static Property id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property topic = new Property(1, int.class, "topic", false, "TOPIC");
+        public final static Property name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property color = new Property(3, int.class, "color", false, "COLOR");
+        public final static Property type = new Property(4, int.class, "type", false, "TYPE");
     }
 
 
-    public TopicDao(_y config, DaoSession daoSession) {
+    public TopicDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(WordRecord entity) {
+    public Long getKey(WordRecord entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -50,7 +50,7 @@ public class TopicDao extends Ky<WordRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(SQLiteStatement stmt, WordRecord entity) {
+    public final void bindValues(SQLiteStatement stmt, WordRecord entity) {
         // Cleared first because a null id or name is skipped, and a skipped position must be NULL
         // rather than a leftover value.
         stmt.clearBindings();
@@ -72,32 +72,32 @@ public class TopicDao extends Ky<WordRecord, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void a(Ty stmt, WordRecord entity) {
-        stmt.c();
+    public final void bindValues(DatabaseStatement stmt, WordRecord entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
-        stmt.a(2, entity.getTopic());
+        stmt.bindLong(2, entity.getTopic());
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
-        stmt.a(4, entity.getColor());
-        stmt.a(5, entity.getType());
+        stmt.bindLong(4, entity.getColor());
+        stmt.bindLong(5, entity.getType());
     }
 
     /** @inheritdoc */
     @Override
-    public Long b(Cursor cursor, int i) {
+    public Long readKey(Cursor cursor, int i) {
         return cursor.isNull(i + 0) ? null : cursor.getLong(i + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public WordRecord a(Cursor cursor, int i) {
+    public WordRecord readEntity(Cursor cursor, int i) {
         // topic, color and type are read as ints without null checks because the fields are
         // primitives.
         WordRecord entity = new WordRecord( //
@@ -109,10 +109,32 @@ public class TopicDao extends Ky<WordRecord, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, WordRecord entity, int i) {
+        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
+        entity.setTopic(cursor.getInt(i + 1));
+        entity.setName(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
+        entity.setColor(cursor.getInt(i + 3));
+        entity.setType(cursor.getInt(i + 4));
+    }
+
+    /** @inheritdoc */
+    @Override
+    public boolean hasKey(WordRecord entity) {
+        return entity.getId() != null;
+    }
+
+    /** @inheritdoc */
+    @Override
+    public final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /** @inheritdoc */
     @Override
-    public final Long a(WordRecord entity, long rowId) {
+    public final Long updateKeyAfterInsert(WordRecord entity, long rowId) {
         // The row id is written back into the entity and returned as its key.
         entity.setId(rowId);
         return rowId;
