@@ -400,7 +400,7 @@ public class AdManager {
         if(prefs.getBoolean("remove_ad", false)){
             return true;
         }
-        if (!adGate.isAdFree()) {
+        if (!adGate.isVip()) {
             return false;
         }
         return true;

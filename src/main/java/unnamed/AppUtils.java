@@ -10,6 +10,9 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.evnelia.now.drawit.model.bean.Data;
+import com.evnelia.now.drawit.model.bean.DrawPoint;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -55,9 +58,9 @@ public class AppUtils {
      * Keys are "0", "1", and so on. The first element of each array is an opcode: -2 undo, -3
      * redo, -1 stroke; other opcodes are ignored.
      */
-    public static Stack<DrawAction> parseActions(String jsonDate){
-        Stack<DrawAction> actions = new Stack<DrawAction>();
-        Stack<DrawAction> deletedActions = new Stack<DrawAction>();
+    public static Stack<Data> parseActions(String jsonDate){
+        Stack<Data> actions = new Stack<Data>();
+        Stack<Data> deletedActions = new Stack<Data>();
         try {
             JSONObject jsonObject = new JSONObject(jsonDate);
             int index = 0;
@@ -80,11 +83,11 @@ public class AppUtils {
                             int brush = action.getInt(0);
                             int color = toRgb(action.getInt(1));
                             int size = action.getInt(2);
-                            Stack<PathPoint> posStack = new Stack<PathPoint>();
+                            Stack<DrawPoint> posStack = new Stack<DrawPoint>();
                             for(int j = 1; j < action.length() / 3; j++){
-                                posStack.push(new PathPoint(action.getInt(j * 3 + 0), action.getInt(j * 3 + 1), action.getInt(j * 3 + 2)));
+                                posStack.push(new DrawPoint(action.getInt(j * 3 + 0), action.getInt(j * 3 + 1), action.getInt(j * 3 + 2)));
                             }
-                            actions.push(new DrawAction(brush, color, size, posStack));
+                            actions.push(new Data(brush, color, size, posStack));
                         }
                     }
                     ++index;
@@ -107,7 +110,7 @@ public class AppUtils {
             JSONObject jsonObject = new JSONObject(json);
             String word = jsonObject.getString("target").toUpperCase();
             int N = jsonObject.getInt("count");
-            Stack<DrawAction> actions = parseActions((String)jsonObject.getString("data"));
+            Stack<Data> actions = parseActions((String)jsonObject.getString("data"));
             String createdAt = jsonObject.getString("locale");
             int random = jsonObject.getInt("random");
             String timestamp = extractTimestampSection(json);
@@ -141,8 +144,8 @@ public class AppUtils {
      */
     public static boolean copyAssetDatabase(Context context, String database, String destination)
     {
-        String DB_PATH = "data/data/" + context.getPackageName() + "/files/";
-        String pDB_PATH = "data/data/" + context.getPackageName() + "/databases/";
+        String DB_PATH = context.getFilesDir().getPath() + "/";
+        String pDB_PATH = context.getDatabasePath(destination).getParent() + "/";
 
         try
         {

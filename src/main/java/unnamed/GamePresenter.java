@@ -44,7 +44,7 @@ public class GamePresenter extends BasePresenter<GameView> implements GameContra
         // The cost 5 is repeated literally in the analytics call below; change both together.
         int buy = 5;
         WordRepository wordRepo = new WordRepository(view.getContext());
-        wordRepo.spend(buy);
+        wordRepo.addCoins(-buy);
         UMGameAgent.buy("skip", 5, 0);
     }
 
@@ -82,21 +82,21 @@ public class GamePresenter extends BasePresenter<GameView> implements GameContra
         view.showBonus(bonus);
 
         WordRepository wordRepo = new WordRepository(view.getContext());
-        CoinAccount coinAccount = wordRepo.load();
-        int newWorld = coinAccount.getWorld();
-        int newStage = coinAccount.getStage();
+        CoinAccount coinAccount = wordRepo.getCoinAccount();
+        int newWorld = coinAccount.getLevel();
+        int newStage = coinAccount.getExp();
         this.world = newWorld;
         this.stage = newStage;
         // These fields hold the saved position from before the advance below, so resume shows that
         // level.
         this.record = record;
-        view.showLevelProgress(newWorld, newStage, LevelManager.getInstance().getStageCount(newWorld));
+        view.showLevelProgress(newWorld, newStage, LevelManager.getInstance().getExpForLevel(newWorld));
         // advance one stage per record point, rolling over into the next world
         for (int i = 0; i < record; i++) {
             newStage++;
             // Stage count is looked up per world. With 10 stages, stage 8 and record 3 gives stage
             // 9, then world+1 stage 0, then stage 1.
-            if (newStage >= LevelManager.getInstance().getStageCount(newWorld)) {
+            if (newStage >= LevelManager.getInstance().getExpForLevel(newWorld)) {
                 newWorld += 1;
                 newStage = 0;
             }
@@ -107,7 +107,7 @@ public class GamePresenter extends BasePresenter<GameView> implements GameContra
     }
 
     public final void showLevel(int worldId, int stageId, int count) {
-        view.updateLevelProgress(worldId, stageId, LevelManager.getInstance().getStageCount(worldId));
+        view.updateLevelProgress(worldId, stageId, LevelManager.getInstance().getExpForLevel(worldId));
         // The values are stored in these fields before message 0 is posted.
         step = worldId;
         offsetX = stageId;

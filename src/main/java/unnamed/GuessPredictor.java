@@ -32,7 +32,7 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
      */
     public float[][] scores = new float[1][345];
     public List<UnlockItem> candidateWords;
-    public List<LabelEntry> drawDataList;
+    public List<Ai> drawDataList;
     public WordRepository drawingStore;
     public WordTranslator wordList;
 
@@ -63,8 +63,8 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
         RecordLoader drawingStore1 = new RecordLoader(view.getContext());
         drawDataList = drawingStore1.loadLabels();
         wordList = new WordTranslator(view.getContext());
-        CoinAccount account = this.drawingStore.getAccount();
-        selfPlayer = new SelfPlayer(account.getRole(), account.getCoins());
+        CoinAccount account = this.drawingStore.getCoinAccount();
+        selfPlayer = new SelfPlayer(account.getRoleId(), account.getName());
         // drawingStore is non-null here, so reloadWords will not call back into loadModel.
         reloadWords();
     }
@@ -74,15 +74,15 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
         Bitmap bitmap = view.getDrawingBitmap();
         UnlockItem wordObject = getCurrentWord();
         List<Data> data = ((GuessView) view).getStrokes();
-        String drawingData = new DrawData(wordObject.getWord(), data.size(), endTime, view.getCanvasInfo(), data).getString();
+        String drawingData = new DrawData(wordObject.getName(), data.size(), endTime, view.getCanvasInfo(), data).getString();
         selfPlayer.record = selfPlayer.record + 1;
         drawingStore.saveDrawing(wordObject, endTime - startTime, bitmap, drawingData);
-        drawingStore.unlock(wordObject);
+        drawingStore.incrementGuessNum(wordObject);
     }
 
     @Override
     public ShapeDrawer getWordCategory() {
-        int personRole = drawingStore.getAccount().getRole();
+        int personRole = drawingStore.getCoinAccount().getRoleId();
         return RoleRegistry.getInstance().createBrush(personRole);
     }
 
@@ -107,7 +107,7 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
                 ((GuessView) view).showCandidates(getCandidateWords());
                 // Words are marked shown only after the view has received them.
                 for (UnlockItem wordObject : wordsToUnlock) {
-                    drawingStore.markShown(wordObject);
+                    drawingStore.incrementShowNum(wordObject);
                 }
                 return;
             }
@@ -154,7 +154,7 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
         int[] topK = AppUtils.sortedIndices(scores[0], 3);
         String[] ids = new String[3];
         for (int i = 0; i < topK.length; i++) {
-            ids[i] = drawDataList.get(topK[i]).getLabel();
+            ids[i] = drawDataList.get(topK[i]).getName();
         }
 
         // An empty top label skips both matching and reporting.
@@ -162,7 +162,7 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
             // The first candidate found among the top three wins and becomes the current word.
             // Otherwise the raw labels are reported.
             for (UnlockItem w : this.getCandidateWords()) {
-                String id = w.getWord();
+                String id = w.getName();
                 if (Arrays.asList(ids).contains(id)) {
                     if (view != null) {
                         ((GuessView) view).onWordGuessed(this.translate(id), id);

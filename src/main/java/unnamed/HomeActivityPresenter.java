@@ -34,7 +34,7 @@ public class HomeActivityPresenter extends BasePresenter<ContentView> implements
         for (int index = 0; index < records.size(); index++) {
             WordRecord record = records.get(index);
             // Ids are narrowed from long to int; values beyond the int range wrap around.
-            wordRepository.saveWord(record.getWord(), (int) (long) record.getId(), record.getMeaning(), record.getCategory());
+            wordRepository.saveWord(record.getName(), (int) (long) record.getId(), record.getType(), record.getColor());
         }
         return true;
     }
@@ -44,7 +44,7 @@ public class HomeActivityPresenter extends BasePresenter<ContentView> implements
         handler.sendEmptyMessage(0);
         // Outdated databases are removed so the bundled copy replaces them
         if (view.getInt("translation_versionCode") < 4) {
-            String databaseFilepath = "data/data/" + view.getContext().getPackageName() + "/databases/";
+            String databaseFilepath = view.getContext().getDatabasePath("translation.db").getParent() + "/";
             File f = new File(databaseFilepath + "translation.db");
             if (f.exists()) {
                 f.delete();
@@ -61,7 +61,7 @@ public class HomeActivityPresenter extends BasePresenter<ContentView> implements
         }
 
         if (view.getInt("other_draw_data_versionCode") < 2) {
-            String databaseFilepath = "data/data/" + view.getContext().getPackageName() + "/databases/";
+            String databaseFilepath = view.getContext().getDatabasePath("other_draw_data.db").getParent() + "/";
             File f = new File(databaseFilepath + "other_draw_data.db");
             if (f.exists()) {
                 f.delete();
@@ -78,7 +78,7 @@ public class HomeActivityPresenter extends BasePresenter<ContentView> implements
 
         if (view.getInt("ai_db_version") < 10) {
 
-            String databaseFilepath = "data/data/" + view.getContext().getPackageName() + "/databases/";
+            String databaseFilepath = view.getContext().getDatabasePath("ai.db").getParent() + "/";
             File f = new File(databaseFilepath + "ai.db");
             if (f.exists()) {
                 f.delete();
@@ -98,7 +98,7 @@ public class HomeActivityPresenter extends BasePresenter<ContentView> implements
 
     public final void initPlayer() {
         WordRepository wordRepository = new WordRepository(view.getContext());
-        CoinAccount coinAccount = wordRepository.getCoinAccount(1L);
+        CoinAccount coinAccount = wordRepository.loadCoinAccount(1L);
         // First launch: create the default player with starting coins
         if (coinAccount == null) {
             final Random random = new Random();
@@ -106,7 +106,7 @@ public class HomeActivityPresenter extends BasePresenter<ContentView> implements
             final int number = random.nextInt(9999) + 1;
             // The 200 and 5 here match the bonus and skip counts reported below.
             coinAccount = new CoinAccount(null, "player" + number, 1, 0, 200, 5, RoleRegistry.getInstance().getDefaultId(), false);
-            wordRepository.saveCoinAccount(coinAccount);
+            wordRepository.insertCoinAccount(coinAccount);
             UMGameAgent.setPlayerLevel(1);
             UMGameAgent.bonus(200.0D, 1);
             UMGameAgent.buy("word", 20, 0.0);

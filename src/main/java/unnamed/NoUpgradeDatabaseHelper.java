@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-public class NoUpgradeDatabaseHelper extends SqliteHelperBase.Helper {
+import org.greenrobot.greendao.database.Database;
+
+public class NoUpgradeDatabaseHelper extends DaoMaster.OpenHelper {
 
 	public NoUpgradeDatabaseHelper(Context c, String databaseName, SQLiteDatabase.CursorFactory factory) {
 		super(c, databaseName, factory);
@@ -13,6 +15,6 @@ public class NoUpgradeDatabaseHelper extends SqliteHelperBase.Helper {
 	 * No migration steps run here when the version changes.
 	 */
 	@Override
-	public void onUpgrade(SQLiteDatabaseHandle db, int oldVersion, int newVersion) {
+	public void onUpgrade(Database db, int oldVersion, int newVersion) {
 	}
 }

@@ -44,7 +44,7 @@ public class RoleRegistry {
      */
     public BaseRole getRoleByLevel(int levelNum){
         for (BaseRole r : roles) {
-            if(levelNum == r.getLevelNum()){
+            if(levelNum == r.getLevelNum){
                 return r;
             }
 
@@ -123,7 +123,7 @@ public class RoleRegistry {
         return role.getId();
     }
 
-    public Brush createBrush(int roleId){
+    public ShapeDrawer createBrush(int roleId){
         for (BaseRole r : roles) {
             if(r.getId() == roleId){
                 // Color.WHITE (-1) and -2 mark roles with a special brush

@@ -10,6 +10,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
 /**
  * Every instance calls init on the shared DbManager with its own context.
  */
@@ -23,15 +27,15 @@ public class WordRepository {
     public void saveWord(String word, int wordTopic, int wordType, int color) {
         // Upsert by word name: only the first match is updated, and only topic and color. wordType
         // is ignored on update.
-        QueryBuilder<Inventory> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        QueryBuilder<UnlockItem> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
         qb.where(CurWordDao.Properties.name.eq(word), new WhereCondition[0]);
-        List<Inventory> curWordList = qb.list();
+        List<UnlockItem> curWordList = qb.list();
         if (curWordList == null || curWordList.size() == 0) {
-            Inventory wordData = new Inventory(null, wordTopic, word, wordType, color, 0, 0);
+            UnlockItem wordData = new UnlockItem(null, wordTopic, word, wordType, color, 0, 0);
             this.dbManager.getDaoSession().getCurWordDao().insert(wordData);
             return;
         }
-        Inventory finalWordData = (Inventory) curWordList.get(0);
+        UnlockItem finalWordData = (UnlockItem) curWordList.get(0);
         finalWordData.setTopic(wordTopic);
         finalWordData.setColor(color);
         this.dbManager.getDaoSession().getCurWordDao().update(finalWordData);
@@ -41,24 +45,24 @@ public class WordRepository {
      * Highest showNum across all words, or 0 when the table is empty.
      */
     public final int maxShowNum() {
-        QueryBuilder<Inventory> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        QueryBuilder<UnlockItem> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
         qb.orderDesc(CurWordDao.Properties.showNum);
         qb.limit(1);
-        List<Inventory> curWordList = qb.list();
+        List<UnlockItem> curWordList = qb.list();
         if (curWordList != null && !curWordList.isEmpty()) {
-            return ((Inventory) curWordList.get(0)).getShowNum();
+            return ((UnlockItem) curWordList.get(0)).getShowNum();
         }
         return 0;
     }
 
-    public List<List<Inventory>> buildPairs(int pairCounts) {
+    public List<List<UnlockItem>> buildPairs(int pairCounts) {
         int singleCount;
-        List<Inventory> curWordList = queryCandidates(true);
+        List<UnlockItem> curWordList = queryCandidates(true);
         Map<Integer, Integer> listWordShowNumIndex = new HashMap();
         for (int i = 0; i < curWordList.size(); i++) {
             // Weight is max + 1 - showNum, so rarely shown words are favoured. With max 5, showNum
             // 5 gives 1 and showNum 0 gives 6. It is never below 1.
-            listWordShowNumIndex.put(Integer.valueOf(i), Integer.valueOf((maxShowNum() + 1) - ((Inventory) curWordList.get(i)).getShowNum()));
+            listWordShowNumIndex.put(Integer.valueOf(i), Integer.valueOf((maxShowNum() + 1) - ((UnlockItem) curWordList.get(i)).getShowNum()));
         }
         // Too few candidates turn the surplus into single picks. With 5 words and 3 pairs: 2 pairs
         // and 1 single.
@@ -69,18 +73,18 @@ public class WordRepository {
         } else {
             singleCount = 0;
         }
-        List<List<Inventory>> pairs = new ArrayList();
+        List<List<UnlockItem>> pairs = new ArrayList();
         if (pairCounts != 0) {
-            List<Inventory> selectWordIndex = new ArrayList();
+            List<UnlockItem> selectWordIndex = new ArrayList();
             for (int i = 0; i < pairCounts * 2; i++) {
                 int key = AppUtils.pickWeighted(listWordShowNumIndex);
                 selectWordIndex.add(curWordList.get(key));
                 // Removing the picked key keeps a word from appearing twice among the pairs.
                 listWordShowNumIndex.remove(Integer.valueOf(key));
             }
-            List<Inventory> currentPair = new ArrayList();
-            for (Inventory wordInventory : selectWordIndex) {
-                currentPair.add(wordInventory);
+            List<UnlockItem> currentPair = new ArrayList();
+            for (UnlockItem wordUnlockItem : selectWordIndex) {
+                currentPair.add(wordUnlockItem);
                 if (currentPair.size() == 2) {
                     pairs.add(currentPair);
                     currentPair = new ArrayList();
@@ -92,7 +96,7 @@ public class WordRepository {
                 // Singles draw 2 distinct indices from the whole list, so they may reuse words
                 // already in pairs.
                 int[] indices = AppUtils.pickDistinct(2, curWordList.size());
-                List<Inventory> singlewords = new ArrayList();
+                List<UnlockItem> singlewords = new ArrayList();
                 for (int index : indices) {
                     singlewords.add(curWordList.get(index));
                 }
@@ -107,18 +111,32 @@ public class WordRepository {
         return loadCoinAccount(1);
     }
 
-    public List<Inventory> getWordsOrderedByTopic() {
-        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+    /** One pair of words to draw, picked as buildPairs picks them. */
+    public List<UnlockItem> pickWords() {
+        return buildPairs(1).get(0);
+    }
+
+    /** Stores level, exp and coins in one update. */
+    public void save(int level, int exp, int coins) {
+        CoinAccount coinAccount = getCoinAccount();
+        coinAccount.setLevel(level);
+        coinAccount.setExp(exp);
+        coinAccount.setCoins(coins);
+        updateCoinAccount(coinAccount);
+    }
+
+    public List<UnlockItem> getWordsOrderedByTopic() {
+        QueryBuilder<UnlockItem> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
         queryBuilder.orderAsc(new Property[]{CurWordDao.Properties.topic});
         return queryBuilder.list();
     }
 
-    public boolean hasFreeHints() {
-        return getCoinAccount().hasFreeHints();
+    public boolean isVip() {
+        return getCoinAccount().getVip();
     }
 
-    public List<Inventory> pickWordsForRound(int wordsPerRound) {
-        List<Inventory> curWordList = getAvailableWords();
+    public List<UnlockItem> pickWordsForRound(int wordsPerRound) {
+        List<UnlockItem> curWordList = getAvailableWords();
         if (wordsPerRound > curWordList.size()) {
             wordsPerRound = curWordList.size();
         }
@@ -130,9 +148,9 @@ public class WordRepository {
                 indices[wordsPerRound] = wordsPerRound;
             }
         }
-        List<Inventory> wordsInRound = new ArrayList();
+        List<UnlockItem> wordsInRound = new ArrayList();
         for (int index : indices) {
-            Inventory inventoryWord = (Inventory) curWordList.get(index);
+            UnlockItem inventoryWord = (UnlockItem) curWordList.get(index);
             // Picked words move to type 1 and are saved in one transaction.
             inventoryWord.setType(1);
             wordsInRound.add(inventoryWord);
@@ -141,13 +159,13 @@ public class WordRepository {
         return wordsInRound;
     }
 
-    public final List<Inventory> queryCandidates(boolean excludePairs) {
+    public final List<UnlockItem> queryCandidates(boolean excludePairs) {
         Integer oneInteger = Integer.valueOf(1);
-        QueryBuilder<Inventory> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        QueryBuilder<UnlockItem> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
         qb.orderAsc(new Property[]{CurWordDao.Properties.topic});
-        // Type -1 words count as candidates only while free hints remain. Conditions added below
+        // Type -1 words count as candidates only for a VIP player. Conditions added below
         // are ANDed with this one.
-        if (hasFreeHints()) {
+        if (isVip()) {
             qb.whereOr(CurWordDao.Properties.type.eq(oneInteger), CurWordDao.Properties.type.eq(Integer.valueOf(-1)));
         } else {
             qb.where(CurWordDao.Properties.type.eq(oneInteger), new WhereCondition[0]);
@@ -159,12 +177,12 @@ public class WordRepository {
         return qb.list();
     }
 
-    public void saveDrawing(Inventory wordData, long startTime, Bitmap drawing, String userName) {
-        PurchaseResult wordResult = new PurchaseResult(null, wordData.getId(), startTime, AppUtils.bitmapToPng(drawing), userName);
-        this.dbManager.getDaoSession().getPurchaseResultDao().insert(wordResult);
+    public void saveDrawing(UnlockItem wordData, long startTime, Bitmap drawing, String userName) {
+        CurRecord wordResult = new CurRecord(null, wordData.getName(), startTime, AppUtils.bitmapToPng(drawing), userName);
+        this.dbManager.getDaoSession().getCurRecordDao().insert(wordResult);
         // The new result is added to the word's cached list so it matches the inserted row without
         // a reload.
-        wordData.getPurchaseResults().add(wordResult);
+        wordData.getCurRecords().add(wordResult);
         updateWord(wordData);
     }
 
@@ -178,8 +196,8 @@ public class WordRepository {
         updateCoinAccount(coinAccount);
     }
 
-    public List<Inventory> getAvailableWords() {
-        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+    public List<UnlockItem> getAvailableWords() {
+        QueryBuilder<UnlockItem> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
         queryBuilder.orderAsc(new Property[]{CurWordDao.Properties.topic});
         queryBuilder.where(CurWordDao.Properties.type.eq(Integer.valueOf(0)), new WhereCondition[0]);
         return queryBuilder.list();
@@ -187,9 +205,9 @@ public class WordRepository {
 
     public long countWords(boolean includeTopic) {
         Integer oneInteger = Integer.valueOf(1);
-        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
-        // Type -1 is counted only when free hints remain and includeTopic is set.
-        if (hasFreeHints() && includeTopic) {
+        QueryBuilder<UnlockItem> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+        // Type -1 is counted only for a VIP player and when includeTopic is set.
+        if (isVip() && includeTopic) {
             queryBuilder.whereOr(CurWordDao.Properties.type.eq(oneInteger), CurWordDao.Properties.type.eq(Integer.valueOf(-1)));
         } else {
             queryBuilder.where(CurWordDao.Properties.type.eq(oneInteger), new WhereCondition[0]);
@@ -197,7 +215,7 @@ public class WordRepository {
         return queryBuilder.count();
     }
 
-    public void incrementShowNum(Inventory data) {
+    public void incrementShowNum(UnlockItem data) {
         data.setShowNum(data.getShowNum() + 1);
         this.dbManager.getDaoSession().getCurWordDao().update(data);
     }
@@ -213,31 +231,31 @@ public class WordRepository {
 
     public void setCoinAccountValues(int coinBalance, int guessCount, int studyCount) {
         CoinAccount coinAccount = getCoinAccount();
-        coinAccount.setCoinBalance(coinBalance);
-        coinAccount.setGuessCount(guessCount);
-        // studyCount is stored as the hint count.
-        coinAccount.setHints(studyCount);
+        coinAccount.setCoins(coinBalance);
+        coinAccount.setExp(guessCount);
+        // studyCount is stored as the skip count.
+        coinAccount.setSkip(studyCount);
         updateCoinAccount(coinAccount);
     }
 
     public void addHints(int hints) {
         CoinAccount coinAccount = getCoinAccount();
-        coinAccount.setHints(coinAccount.getHints() + hints);
+        coinAccount.setSkip(coinAccount.getSkip() + hints);
         updateCoinAccount(coinAccount);
     }
 
-    public final void updateWord(Inventory wordData) {
+    public final void updateWord(UnlockItem wordData) {
         this.dbManager.getDaoSession().getCurWordDao().update(wordData);
     }
 
-    public List<Inventory> getLineAndCircleWords() {
-        QueryBuilder<Inventory> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
+    public List<UnlockItem> getLineAndCircleWords() {
+        QueryBuilder<UnlockItem> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
         // Exact, case-sensitive name matches only.
         queryBuilder.whereOr(CurWordDao.Properties.name.eq("line"), CurWordDao.Properties.name.eq("circle"));
         return queryBuilder.list();
     }
 
-    public void incrementGuessNum(Inventory inventory) {
+    public void incrementGuessNum(UnlockItem inventory) {
         inventory.setGuessNum(inventory.getGuessNum() + 1);
         this.dbManager.getDaoSession().getCurWordDao().update(inventory);
     }

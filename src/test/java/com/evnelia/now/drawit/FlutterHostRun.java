@@ -1,6 +1,5 @@
 package com.evnelia.now.drawit;
 
-import android.app.Application;
 import android.content.Context;
 
 import java.util.HashMap;
@@ -10,7 +9,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -20,7 +18,6 @@ import io.flutter.plugin.common.MethodChannel;
  * Flutter host activity, sends calls on sp_plugin and prints each answer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FlutterHostRun {
 
     @Test

@@ -3,7 +3,6 @@ package com.evnelia.now.drawit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.WindowManager;
 
@@ -17,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 /** Job 17: the Flutter host activity and the sp_plugin channel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FlutterHostTest {
 
     private MainActivity activity;

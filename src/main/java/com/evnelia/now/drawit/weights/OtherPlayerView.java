@@ -21,7 +21,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.List;
 
 import unnamed.AppUtils;
-import unnamed.FrameConfig;
+import unnamed.DrawingRecord;
 import unnamed.FrameSelector;
 import unnamed.NextFrameRunnable;
 import unnamed.OnFrameResultListener;
@@ -142,7 +142,7 @@ public class OtherPlayerView extends RelativeLayout implements OnFrameResultList
             // Any successful pick resets the miss streak.
             missCount = 0;
         }
-        FrameConfig config = AppUtils.parseConfig(item.getConfig());
+        DrawingRecord config = AppUtils.parseConfig(item.getConfig());
         // The brush is chosen by the player's role id, cast to int.
         frameView.show(config.frames, item.getKey(), RoleRegistry.getInstance().createBrush((int) player.roleId));
     }

@@ -137,7 +137,7 @@ public class UnlockView extends ViewGroup {
         Collections.shuffle(colorIds);
         for (int i = 0; i < data.size(); i++) {
             TextView view = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.view_unlock_color,null);
-            view.setText(data.get(i).getText());
+            view.setText(data.get(i).getTranslation());
             view.setBackgroundResource(colorIds.get(i));
             addView(view);
         }

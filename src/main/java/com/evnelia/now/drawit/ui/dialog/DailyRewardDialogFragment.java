@@ -141,7 +141,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
 
         // The coins are stored before event 12 is posted.
         WordRepository repositary = new WordRepository(getContext());
-        repositary.addCoin(coin);
+        repositary.addCoins(coin);
 
         EventBus.getDefault().post(new MessageEvent(12));
     }

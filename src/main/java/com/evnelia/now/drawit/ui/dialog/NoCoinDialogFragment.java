@@ -70,7 +70,7 @@ public class NoCoinDialogFragment extends BaseDialogFragment implements AdCallba
         // The balance is read, raised by BONUS_COINS_PER_AD and saved back before dismiss(). For
         // example, 40 coins with a bonus of 10 become 50.
         coinAccount.setCoins(coinAccount.getCoins() + GameStats.getInstance().BONUS_COINS_PER_AD);
-        wordRepository.saveCoinAccount(coinAccount);
+        wordRepository.updateCoinAccount(coinAccount);
         dismiss();
     }
 
@@ -88,7 +88,7 @@ public class NoCoinDialogFragment extends BaseDialogFragment implements AdCallba
     @Override
     public void onViewBound() {
         WordRepository wordRepository = new WordRepository(getActivity());
-        List<UnlockItem> words = wordRepository.getWords();
+        List<UnlockItem> words = wordRepository.getWordsOrderedByTopic();
         wordsView.setData(words);
 
         rlParent.setOnClickListener(new NoCoinParentClickListener(this));

@@ -84,7 +84,7 @@ public class UnlockDialogFragment extends BaseDialogFragment {
         // The language index defaults to 0 when "game_language" has never been saved.
         int language = prefs.getInt("game_language", 0);
         for (UnlockItem unlockItem : words) {
-            unlockItem.setTranslation(wordTranslator.translate(unlockItem.getWord(), language));
+            unlockItem.setTranslation(wordTranslator.translate(unlockItem.getName(), language));
         }
     }
 

@@ -197,7 +197,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     public void showAccount(CoinAccount account) {
         // Numbers are joined with "" so setText gets text; setText(int) would look up a string
         // resource with that id.
-        tvCoin.setText(account.getCoin() + "");
+        tvCoin.setText(account.getCoins() + "");
         tvSkip.setText(account.getSkip() + "");
         tvName.setText(account.getName());
         tvLevel.setText("LV." + account.getLevel());
@@ -206,22 +206,22 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         // Enough coins starts the word button animation and may open the new-word tip; otherwise
         // the shortfall is shown, e.g. cost 50 and 30 coins shows "20 " followed by the cost_1
         // text.
-        if (account.getCoin() >= presenter.getWordCost()) {
+        if (account.getCoins() >= presenter.getWordCost()) {
             tvCoinWordTip.setText(R.string.cost_2);
             updateWordButton(true);
             showNewWordTipDialog();
         } else {
             updateWordButton(false);
-            int remain = presenter.getWordCost() - account.getCoin();
+            int remain = presenter.getWordCost() - account.getCoins();
             tvCoinWordTip.setText(remain + " " + getString(R.string.cost_1));
         }
         updateRemoveAdVisibility();
 
-        // The daily reward label is hidden unless the account reports it ready; it is highlighted
-        // only if the stored reward date also allows it.
-        tvDailyReward.setVisibility(account.isDailyRewardReady() ? View.VISIBLE : View.GONE);
+        // The daily reward label shows only for a VIP account; it is highlighted only if the
+        // stored reward date also allows it.
+        tvDailyReward.setVisibility(account.getVip() ? View.VISIBLE : View.GONE);
         // 如果daily reward可用
-        if (account.isDailyRewardReady())
+        if (account.getVip())
             updateDailyRewardBackground(isRewardReady());
         else
             updateDailyRewardBackground(false);

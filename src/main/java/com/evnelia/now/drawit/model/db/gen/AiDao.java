@@ -115,24 +115,6 @@ public class AiDao extends AbstractDao<Ai, Long> {
         return true;
     }
 
-    /** @inheritdoc */
-    @Override
-    public void readEntity(Cursor cursor, Ai entity, int i) {
-        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
-        entity.setName(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean hasKey(Ai entity) {
-        return entity.getId() != null;
-    }
-
-    /** @inheritdoc */
-    @Override
-    public final boolean isEntityUpdateable() {
-        return true;
-    }
     
     /** @inheritdoc */
     @Override

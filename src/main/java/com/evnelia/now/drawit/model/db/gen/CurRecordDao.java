@@ -174,27 +174,6 @@ public class CurRecordDao extends AbstractDao<CurRecord, Long> {
         return true;
     }
 
-    /** @inheritdoc */
-    @Override
-    public void readEntity(Cursor cursor, CurRecord entity, int i) {
-        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
-        entity.setName(cursor.isNull(i + 1) ? null : cursor.getString(i + 1));
-        entity.setTime(cursor.getLong(i + 2));
-        entity.setBitmap(cursor.isNull(i + 3) ? null : cursor.getBlob(i + 3));
-        entity.setData(cursor.isNull(i + 4) ? null : cursor.getString(i + 4));
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean hasKey(CurRecord entity) {
-        return entity.getId() != null;
-    }
-
-    /** @inheritdoc */
-    @Override
-    public final boolean isEntityUpdateable() {
-        return true;
-    }
     
     /** @inheritdoc */
     @Override

@@ -168,29 +168,6 @@ public class CurWordDao extends AbstractDao<UnlockItem, Long> {
         return true;
     }
 
-    /** @inheritdoc */
-    @Override
-    public void readEntity(Cursor cursor, UnlockItem entity, int i) {
-        entity.setId(cursor.isNull(i + 0) ? null : cursor.getLong(i + 0));
-        entity.setTopic(cursor.getInt(i + 1));
-        entity.setName(cursor.isNull(i + 2) ? null : cursor.getString(i + 2));
-        entity.setType(cursor.getInt(i + 3));
-        entity.setColor(cursor.getInt(i + 4));
-        entity.setShowNum(cursor.getInt(i + 5));
-        entity.setGuessNum(cursor.getInt(i + 6));
-    }
-
-    /** @inheritdoc */
-    @Override
-    public boolean hasKey(UnlockItem entity) {
-        return entity.getId() != null;
-    }
-
-    /** @inheritdoc */
-    @Override
-    public final boolean isEntityUpdateable() {
-        return true;
-    }
     
     /** @inheritdoc */
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The launcher's view for HomeActivityPresenter: a context and its settings.
+ */
+public interface ContentView extends PrefsHelper {
+}
