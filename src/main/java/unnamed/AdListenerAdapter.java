@@ -15,6 +15,6 @@ public class AdListenerAdapter implements AdListener {
 
     @Override
     public void onAdLoaded(AdMob adMob) {
-        AdManager.handleAdLoaded(adManager, adMob);
+        adManager.applyConfig(adMob);
     }
 }

@@ -165,7 +165,7 @@ public class AdManager {
         if(isAdsDisabled()){
             return;
         }
-        AdConfigLoader.getInstance().load(new ConfigCallback(this));
+        AdConfigLoader.getInstance().load(new AdListenerAdapter(this));
     }
 
     /**
@@ -297,13 +297,13 @@ public class AdManager {
         if (earned) {
             MobclickAgent.onEvent(context,"rewarded_video_close","true");
             if (rewardCallback != null) {
-                rewardCallback.onRewarded();
+                rewardCallback.onAdComplete();
                 rewardCallback = null;
             }
         } else {
             MobclickAgent.onEvent(context,"rewarded_video_close","false");
             if (rewardCallback != null) {
-                rewardCallback.onCancelled();
+                rewardCallback.onAdFailed();
                 rewardCallback = null;
             }
         }
@@ -369,7 +369,7 @@ public class AdManager {
         // Reports onUnavailable only when no ad was shown; a shown ad leaves the callback for
         // onRewardedClosed.
         if (rewardCallback != null) {
-            rewardCallback.onUnavailable();
+            rewardCallback.onAdNoFill();
             rewardCallback = null;
         }
     }

@@ -258,7 +258,7 @@ public class BillingHelper
             setHasOwnedItem(BillingHelper.this, vipMonth != null || vipWeek != null);
             if(listener != null)
             {
-                listener.onInventoryChecked(hasOwnedItem(BillingHelper.this));
+                listener.onPurchaseResult(hasOwnedItem(BillingHelper.this));
             }
         }
     }

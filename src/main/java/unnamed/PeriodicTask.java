@@ -11,6 +11,6 @@ public class PeriodicTask extends TimerTask {
 
     @Override
     public void run() {
-        AdManager.setTimerExpired(owner, true);
+        owner.insertShowing = true;
     }
 }

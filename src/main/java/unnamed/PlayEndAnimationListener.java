@@ -21,8 +21,7 @@ public class PlayEndAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // Builds a new play animation each time instead of reusing the one that just ended.
-        fragment.tvPlay.startAnimation(HomeFragment.getPlayAnimation(fragment));
+        fragment.tvPlay.startAnimation(fragment.playAnimation);
     }
 
     @Override

@@ -8,9 +8,9 @@ public class QueryDispatchTask implements Runnable
 {
     public final PurchaseResult  result;
     public final Inventory inventory;
-    public final Owner owner;
+    public final BillingService owner;
     
-    public QueryDispatchTask(Owner owner, PurchaseResult result, Inventory inventory)
+    public QueryDispatchTask(BillingService owner, PurchaseResult result, Inventory inventory)
     {
         this.owner = owner;
         this.result = result;

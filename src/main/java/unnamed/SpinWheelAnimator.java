@@ -50,7 +50,7 @@ public class SpinWheelAnimator {
   }
 
   public final int pickSector() {
-    return WeightedPicker.pickWeighted(useAlternate ? secondaryWeights : primaryWeights);
+    return AppUtils.pickWeighted(useAlternate ? secondaryWeights : primaryWeights);
   }
 
   public void start(View view, boolean used, SpinListener spinListener) {

@@ -48,7 +48,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         // A click sound and a 20 ms vibration mark the dialog opening. Subclasses return false
         // from isTrackingEnabled to skip them.
         if (isTrackingEnabled()) {
-            SoundManager.getInstance().play(R.raw.btn);
+            SoundManager.getInstance().playSound(R.raw.btn);
             VibrationManager.getInstance().vibrate(20L);
         }
     }
@@ -89,7 +89,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onDestroy() {
         // The same sound and vibration mark the dialog closing.
         if (isTrackingEnabled()) {
-            SoundManager.getInstance().play(R.raw.btn);
+            SoundManager.getInstance().playSound(R.raw.btn);
             VibrationManager.getInstance().vibrate(20L);
         }
         super.onDestroy();

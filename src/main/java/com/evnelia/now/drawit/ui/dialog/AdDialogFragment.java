@@ -48,7 +48,7 @@ public class AdDialogFragment extends BaseDialogFragment {
 
     @OnClick(R.id.llInstall)
     public void installAd() {
-        SoundManager.getInstance().play(R.raw.transition);
+        SoundManager.getInstance().playSound(R.raw.transition);
         AppInstaller.getInstance().install(packageName);
     }
 

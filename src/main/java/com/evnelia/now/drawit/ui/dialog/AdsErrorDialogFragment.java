@@ -42,7 +42,7 @@ public class AdsErrorDialogFragment extends BaseDialogFragment {
         handler.sendEmptyMessageDelayed(0, 2000);
 
         rlContext.setOnClickListener(new AdsErrorClickListener(this));
-        SoundManager.getInstance().play(R.raw.error);
+        SoundManager.getInstance().playSound(R.raw.error);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
     }
 
     public final void giveCoinReward() {
-        SoundManager.getInstance().play(R.raw.reward_coin);
+        SoundManager.getInstance().playSound(R.raw.reward_coin);
 
         rlCoin.setVisibility(View.VISIBLE);
 
@@ -179,7 +179,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
     }
 
     public final void watchAdForBox(int selectedIndex) {
-        AdManager.getInstance().showRewardedAd(new OpenBoxRunnable(this, selectedIndex));
+        AdManager.getInstance().showRewardedWithCallback(new OpenBoxRunnable(this, selectedIndex));
     }
 
     @OnClick(R.id.rlClose)

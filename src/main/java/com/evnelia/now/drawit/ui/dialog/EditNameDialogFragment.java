@@ -27,7 +27,7 @@ import unnamed.MessageEvent;
  * with "name" in its data Bundle.
  */
 public class EditNameDialogFragment extends BaseDialogFragment {
-    @BindView(R.id.etName)
+    @BindView(R.id.et_name)
     public EditText etName;
 
     public String originalName;
@@ -97,7 +97,7 @@ public class EditNameDialogFragment extends BaseDialogFragment {
                 0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
-    @OnClick(R.id.rlComplete)
+    @OnClick(R.id.btn_complete)
     public void complete() {
         saveName();
         dismiss();

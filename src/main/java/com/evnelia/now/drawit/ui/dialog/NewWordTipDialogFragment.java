@@ -56,7 +56,7 @@ public class NewWordTipDialogFragment extends BaseDialogFragment {
         setTipVisible(true);
         // When ads are removed, tmpView starts visible. Events 3 and 6 can still show or hide it
         // later.
-        if (AdManager.getInstance().isAdsRemoved()) {
+        if (AdManager.getInstance().isAdsDisabled()) {
             tmpView.setVisibility(View.VISIBLE);
         }
 

@@ -50,7 +50,7 @@ public class NoCoinDialogFragment extends BaseDialogFragment implements AdCallba
 
     @OnClick(R.id.bt_ad)
     public void ad(){
-        AdManager.getInstance().showRewardedAd(this);
+        AdManager.getInstance().showRewardedWithCallback(this);
     }
 
     @Override

@@ -89,7 +89,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     public RelativeLayout rlWordTip;
     @BindView(R.id.tv_coin_word_tip)
     public TextView tvCoinWordTip;
-    @BindView(R.id.role_lottie_anim_view)
+    @BindView(R.id.anim_role)
     public LottieAnimationView roleLottieAnimView;
 
     public Animation wordAnimation;
@@ -114,7 +114,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
 
         // tmpView is made visible only when the ad manager reports a load in progress; events 3
         // and 6 change it later.
-        if (AdManager.getInstance().isLoading())
+        if (AdManager.getInstance().isBannerVisible())
             tmpView.setVisibility(View.VISIBLE);
 
         presenter.refresh();
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     public final void updateRemoveAdVisibility() {
         // Once ads are removed, both labels stop animating and are hidden; GONE also frees their
         // layout space.
-        if (AdManager.getInstance().isRemoveAdsPurchased()) {
+        if (AdManager.getInstance().isAdsDisabled()) {
             tvRemoveAd.clearAnimation();
             tvRemoveAdYellow.clearAnimation();
             tvRemoveAd.setVisibility(View.GONE);
@@ -446,7 +446,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         }
     }
 
-    @OnClick(R.id.rl_name)
+    @OnClick(R.id.iv_name_edit)
     public void editName() {
         MobclickAgent.onEvent(getContext(), "home_edit_name");
         showEditNameDialog(tvName.getText().toString().trim());
@@ -457,7 +457,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         // The coin check is repeated here because the button stays clickable even when it is not
         // highlighted.
         if (presenter.getCoin() >= presenter.getWordCost()) {
-            SoundManager.getInstance().play(R.raw.charsound);
+            SoundManager.getInstance().playSound(R.raw.charsound);
             VibrationManager.getInstance().vibrate(20L);
             MobclickAgent.onEvent(getContext(), "home_word", "level:" + tvLevel.getText().toString());
 
@@ -468,9 +468,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         }
     }
 
-    @OnClick(R.id.rl_play)
+    @OnClick(R.id.rl_bt_play)
     public void play() {
-        SoundManager.getInstance().play(R.raw.charsound);
+        SoundManager.getInstance().playSound(R.raw.charsound);
         VibrationManager.getInstance().vibrate(20L);
         MobclickAgent.onEvent(getContext(), "home_play", tvLevel.getText().toString());
 
@@ -478,9 +478,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     @Override
-    public void onPauseAnimations() {
-        super.onPauseAnimations();
-        // The account is refreshed on every pause, not only on resume.
+    public void u() {
+        super.u();
+        // The account is refreshed each time the home screen shows again, as after a game.
         presenter.refresh();
 
         roleLottieAnimView.resumeAnimation();
@@ -488,16 +488,16 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     @Override
-    public void onResumeAnimations() {
-        super.onResumeAnimations();
+    public void p() {
+        super.p();
 
         roleLottieAnimView.pauseAnimation();
         animArrow.pauseAnimation();
     }
 
-    @OnClick(R.id.role_lottie_anim_view)
+    @OnClick(R.id.anim_role)
     public void role() {
-        SoundManager.getInstance().play(R.raw.charsound);
+        SoundManager.getInstance().playSound(R.raw.charsound);
         VibrationManager.getInstance().vibrate(20L);
         MobclickAgent.onEvent(getContext(), "home_daily_role");
         startFragment(RoleFragment.newInstance(), 1);
@@ -509,7 +509,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         showSettingsDialog();
     }
 
-    @OnClick(R.id.bt_vip)
+    @OnClick(R.id.rl_vip)
     public void vip() {
         MobclickAgent.onEvent(getContext(), "home_vip", "vip:" + presenter.isVip());
         showVipDialog();

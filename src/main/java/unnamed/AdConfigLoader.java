@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.evnelia.now.drawit.base.MyApp;
+import com.evnelia.now.drawit.model.bean.AdMob;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Scanner;
+
+/**
+ * Loads the ad configuration. There is no config server here, so it is the bundled default,
+ * assets/ad_config.json.
+ */
+public class AdConfigLoader {
+
+    private static AdConfigLoader instance;
+
+    public static synchronized AdConfigLoader getInstance() {
+        if (instance == null) {
+            instance = new AdConfigLoader();
+        }
+        return instance;
+    }
+
+    public void load(AdListener listener) {
+        try (InputStream in = MyApp.getInstance().getAssets().open("ad_config.json");
+             Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            JSONObject json = new JSONObject(scanner.next());
+            ArrayList<String> blocked = new ArrayList<>();
+            JSONArray versions = json.getJSONArray("block_ad_version_name");
+            for (int i = 0; i < versions.length(); i++) {
+                blocked.add(versions.getString(i));
+            }
+            listener.onAdLoaded(new AdMob(json.getBoolean("show_banner"), json.getBoolean("show_insert_ad"),
+                    json.getBoolean("show_rewarded_ad"), json.getLong("insert_ad_offset_time"),
+                    json.getLong("rewarded_ad_offset_time"), blocked, json.getInt("type")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
