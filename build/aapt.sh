@@ -34,7 +34,7 @@ extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay \
     -M "$base/src/main/AndroidManifest.xml" \
     -S "$base/src/main/res" "${res[@]}" \
-    -A "$base/src/main/assets" \
+    -A "$base/src/main/assets" -0 tflite \
     -I "$framework" \
     --extra-packages "$extra" \
     -J "$target/generated-sources/r" \

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * The home screen's presenter: the account it shows and the price of new words.
  */
-public interface HomePresenter {
-    void refresh();
+public abstract class HomePresenter extends BasePresenter<HomeView> {
+    public abstract void refresh();
 
-    void setName(String name);
+    public abstract void setName(String name);
 
-    boolean isVip();
+    public abstract boolean isVip();
 
-    int getCoin();
+    public abstract int getCoin();
 
-    int getWordCost();
+    public abstract int getWordCost();
 }

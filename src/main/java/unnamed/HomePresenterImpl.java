@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 /**
  * Reads and changes the player's account for the home screen.
  */
-public class HomePresenterImpl extends BasePresenter<HomeView> implements HomePresenter {
+public class HomePresenterImpl extends HomePresenter {
 
     /** Coins a spin of the words wheel costs. */
     public static final int WORD_COST = 100;

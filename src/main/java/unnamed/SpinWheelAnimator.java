@@ -8,6 +8,8 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.RotateAnimation;
 
+import com.evnelia.now.drawit.R;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;

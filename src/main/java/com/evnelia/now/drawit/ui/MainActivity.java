@@ -25,6 +25,7 @@ import unnamed.MessageEvent;
 import unnamed.MessageUtils;
 import unnamed.OnPurchaseListener;
 import unnamed.OnSubscribeListener;
+import unnamed.RoleRegistry;
 
 /**
  * The launcher: holds the home screen and the fragments started from it, the banner, and the
@@ -34,6 +35,7 @@ import unnamed.OnSubscribeListener;
 public class MainActivity extends BaseMvpActivity<MainPresenter> implements ContentView {
 
     public AdView adView;
+    public AdManager adManager;
     public BillingHelper billingHelper;
     public IabBroadcastReceiver broadcastReceiver;
 
@@ -59,8 +61,8 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Cont
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        RoleRegistry.getInstance().reload();
         adView = findViewById(R.id.ad_view);
-        AdManager.getInstance().init(this, adView);
         billingHelper = new BillingHelper();
         billingHelper.setListener(new ActivityAdCallback(this));
         billingHelper.setup(this);
@@ -77,6 +79,10 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> implements Cont
     protected void onStart() {
         super.onStart();
         presenter.onStart();
+        // Ads start once the player exists, since whether they show depends on the account.
+        if (adManager == null) {
+            adManager = AdManager.getInstance().init(this, adView);
+        }
     }
 
     @Override

@@ -22,7 +22,7 @@ import unnamed.GuessAnimationListener;
 import unnamed.GuessFadeAnimationListener;
 import unnamed.GuessRightAnimationListener;
 import unnamed.GuessTextAnimationListener;
-import unnamed.TextSwapAnimationListener;
+import unnamed.GuessTextAnimationListener2;
 
 /**
  * Shows a guessed word. A right guess turns the text green and also animates a separate marker and
@@ -124,7 +124,7 @@ public class GuessTextView extends RelativeLayout {
             tvText.startAnimation(textAnimation);
             // Each call replaces textAnimation's listener, so only the latest text and flag ride
             // on the swap in progress.
-            textAnimation.setAnimationListener(new TextSwapAnimationListener(this, text, isGuessRight));
+            textAnimation.setAnimationListener(new GuessTextAnimationListener2(this, text, isGuessRight));
         }
     }
 
@@ -135,7 +135,7 @@ public class GuessTextView extends RelativeLayout {
         if (context != null) {
             // Right guesses use the mark animation, and other guesses use a separate animation
             // resource.
-            Animation animation = AnimationUtils.loadAnimation(context, isGuessRight ? R.anim.font_show_mark : 2130771990);
+            Animation animation = AnimationUtils.loadAnimation(context, isGuessRight ? R.anim.font_show_mark : R.anim.font_show);
             if (isGuessRight) {
                 // Only right guesses get a listener on the text animation. The marker and its
                 // background share the same rightAnimation instance.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.evnelia.now.drawit.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Player header showing a circular avatar and a score label.
@@ -49,7 +49,7 @@ public class HeadView extends RelativeLayout {
     }
 
     public void setView(String photoUrl) {
-        ImageLoader.with(this).load(photoUrl).into(avatarView);
+        Glide.with(this).load(photoUrl).into(avatarView);
         // Loading a new avatar also resets the shown score to 0.
         scoreView.setText("0");
     }

@@ -25,7 +25,7 @@ import unnamed.DrawingRecord;
 import unnamed.FrameSelector;
 import unnamed.NextFrameRunnable;
 import unnamed.OnFrameResultListener;
-import unnamed.Purchase;
+import unnamed.OtherDrawData;
 import unnamed.RoleRegistry;
 import unnamed.UnlockItem;
 
@@ -121,7 +121,7 @@ public class OtherPlayerView extends RelativeLayout implements OnFrameResultList
 
     public final void showNextFrame() {
         tvRecord.setText(player.record + "");
-        final Purchase item = frameSelector.pick(frameGroups.get(groupIndex), player.record);
+        final OtherDrawData item = frameSelector.pick(frameGroups.get(groupIndex), player.record);
         // When nothing is picked, it retries. At exactly ten misses in a row it moves to the next
         // group and reports that group's item names to analytics, each followed by a semicolon.
         if (item == null) {
@@ -142,9 +142,9 @@ public class OtherPlayerView extends RelativeLayout implements OnFrameResultList
             // Any successful pick resets the miss streak.
             missCount = 0;
         }
-        DrawingRecord config = AppUtils.parseConfig(item.getConfig());
+        DrawingRecord config = AppUtils.parseConfig(item.getData());
         // The brush is chosen by the player's role id, cast to int.
-        frameView.show(config.frames, item.getKey(), RoleRegistry.getInstance().createBrush((int) player.roleId));
+        frameView.show(config.frames, item.getName(), RoleRegistry.getInstance().createBrush((int) player.roleId));
     }
 
     public Player getOtherPlayer() {

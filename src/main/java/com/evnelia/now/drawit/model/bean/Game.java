@@ -3,7 +3,7 @@ package com.evnelia.now.drawit.model.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.GameRecord;
+import unnamed.CurRecord;
 
 /**
  * 当前游戏数据
@@ -14,7 +14,7 @@ public class Game implements Parcelable{
     public long topic;                 //当前游戏主题
     public boolean firstStart;         //是否为第一次启动
     public boolean isRight;            //该主题是否猜对
-    public GameRecord record;         //游戏记录
+    public CurRecord record;         //游戏记录
 
     /**
      * New games start marked as guessed right and with no record.
@@ -33,7 +33,7 @@ public class Game implements Parcelable{
         record = null;
     }
 
-    public GameRecord getRecord() {
+    public CurRecord getRecord() {
         return record;
     }
 
@@ -53,7 +53,7 @@ public class Game implements Parcelable{
         this.firstStart = firstStart;
     }
 
-    public void setRecord(GameRecord record) {
+    public void setRecord(CurRecord record) {
         this.record = record;
     }
 

@@ -18,7 +18,7 @@ import com.google.firebase.storage.StorageReference;
 import java.util.List;
 
 import unnamed.AppInstaller;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Each item holds either an ad or a role. bindAd and bindRole both set the visibility of both
@@ -50,7 +50,7 @@ public class RoleRecyclerAdapter extends BaseQuickAdapter<RoleItem, BaseViewHold
         // The ad icon is a path in Firebase Storage, read through the FirebaseApp that
         // AppInstaller returns.
         StorageReference gsReference = FirebaseStorage.getInstance(AppInstaller.getInstance().getFirebaseApp()).getReference().child(ad.getIcon());
-        ImageLoader.with(mContext).load(gsReference).into(imageView);
+        Glide.with(mContext).load(gsReference).into(imageView);
     }
 
     public final void bindRole(BaseViewHolder helper, Role item) {

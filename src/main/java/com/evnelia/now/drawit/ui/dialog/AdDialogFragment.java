@@ -13,7 +13,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
 import unnamed.AppInstaller;
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 import unnamed.SoundManager;
 
 /**
@@ -43,7 +43,7 @@ public class AdDialogFragment extends BaseDialogFragment {
 
         // icon is a child path under the Storage root of the app's FirebaseApp.
         StorageReference gsReference = FirebaseStorage.getInstance(AppInstaller.getInstance().getFirebaseApp()).getReference().child(icon);
-        ImageLoader.with(this).load(gsReference).into(ivImage);
+        Glide.with(this).load(gsReference).into(ivImage);
     }
 
     @OnClick(R.id.llInstall)

@@ -51,7 +51,7 @@ public class DailyRewardDialogFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DailyRewardCloseClickListener(this, target));
         // Every element is a required lookup that throws when missing, so animBoxs always has
         // three entries after filtering.
-        target.animBoxs = Utils.arrayFilteringNull(
+        target.animBoxs = Utils.arrayOf(
                 Utils.findRequiredViewAsType(source, R.id.animBox1, "field 'animBoxs'", LottieAnimationView.class),
                 Utils.findRequiredViewAsType(source, R.id.animBox2, "field 'animBoxs'", LottieAnimationView.class),
                 Utils.findRequiredViewAsType(source, R.id.animBox3, "field 'animBoxs'", LottieAnimationView.class));

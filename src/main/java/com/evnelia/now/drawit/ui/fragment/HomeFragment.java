@@ -540,7 +540,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                 fragment.dismiss();
             }
         } else if (fragment instanceof NewWordTipDialogFragment) {
-            if (view.getId() == R.id.bt_go) {
+            if (view.getId() == R.id.bt_word) {
                 // word() checks the coins again, so a shortfall still opens the no-coin dialog
                 // before the tip closes.
                 word();

@@ -60,7 +60,7 @@ public class PlayFragment_ViewBinding implements Unbinder {
     target.guessTextView = Utils.findRequiredViewAsType(source, R.id.guess_text_view, "field 'guessTextView'", GuessTextView.class);
     // The array keeps layout order 1, 2, 3. Each required lookup either returns a view or throws,
     // so nothing is filtered and it always holds three entries.
-    target.otherPlayerViews = Utils.arrayFilteringNull(
+    target.otherPlayerViews = Utils.arrayOf(
         Utils.<OtherPlayerView>findRequiredViewAsType(source, R.id.other_player_view_1, "field 'otherPlayerViews'", OtherPlayerView.class),
         Utils.<OtherPlayerView>findRequiredViewAsType(source, R.id.other_player_view_2, "field 'otherPlayerViews'", OtherPlayerView.class),
         Utils.<OtherPlayerView>findRequiredViewAsType(source, R.id.other_player_view_3, "field 'otherPlayerViews'", OtherPlayerView.class));

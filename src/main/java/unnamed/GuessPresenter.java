@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+/**
+ * What a drawing screen asks of GuessPredictor.
+ */
+public interface GuessPresenter {
+    String translate(String word);
+
+    void loadModel();
+
+    void recordDrawing();
+
+    ShapeDrawer getWordCategory();
+
+    void onBitmap(Bitmap bitmap);
+}

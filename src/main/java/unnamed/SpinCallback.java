@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.evnelia.now.drawit.weights.LotteryView;
+
+/**
+ * Passes the sector the wheel stopped on to the wheel's listener.
+ */
+public class SpinCallback implements SpinWheelAnimator.SpinListener {
+    public final LotteryView view;
+
+    public SpinCallback(LotteryView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onSpinFinished(int sector) {
+        if (LotteryView.getListener(view) != null) {
+            LotteryView.getListener(view).onResult(sector);
+        }
+    }
+}
