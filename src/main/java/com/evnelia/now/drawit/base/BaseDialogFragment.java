@@ -139,7 +139,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         try {
             Class cls = Class.forName("android.support.v4.app.DialogFragment");
             Object obj = cls.getConstructor().newInstance();
-            Field field = cls.getDeclaredField(" mDismissed");
+            Field field = cls.getDeclaredField("mDismissed");
             field.setAccessible(true);
             field.set(obj, false);
             field = cls.getDeclaredField("mShownByMe");
