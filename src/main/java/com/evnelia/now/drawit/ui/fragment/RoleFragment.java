@@ -1,6 +1,7 @@
 package com.evnelia.now.drawit.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,7 +13,9 @@ import com.evnelia.now.drawit.model.bean.BaseRole;
 import com.evnelia.now.drawit.model.bean.Role;
 import com.evnelia.now.drawit.model.bean.RoleItem;
 import com.evnelia.now.drawit.model.bean.VipRole;
+import com.ad.manager.model.bean.Ad;
 import com.evnelia.now.drawit.ui.adapter.RoleRecyclerAdapter;
+import com.evnelia.now.drawit.ui.dialog.AdDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -20,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdCallback;
+import unnamed.AdConfigManager;
 import unnamed.AdManager;
 import unnamed.CoinAccount;
 import unnamed.MessageEvent;
@@ -29,7 +33,8 @@ import unnamed.WordRepository;
 /**
  * The roles: VIP roles (type 0) open to VIP players, ad roles (type 1) after their count of
  * rewarded ads, level roles (type 2) from their level. Tapping an unlocked role selects it; tapping
- * a locked ad role plays a rewarded ad towards it.
+ * a locked ad role plays a rewarded ad towards it. The promoted apps follow the roles; tapping one
+ * opens its cross-promotion dialog.
  */
 public class RoleFragment extends BaseFragment implements AdCallback {
 
@@ -71,6 +76,9 @@ public class RoleFragment extends BaseFragment implements AdCallback {
             items.add(new RoleItem(new Role(role.getId(), unlock, num - (type == 1 ? adsWatched(role.getId()) : 0),
                     type, role.imgResId)));
         }
+        for (Ad ad : AdConfigManager.getInstance().getAds(getContext())) {
+            items.add(new RoleItem(ad));
+        }
         adapter.setDataWithSelection(items, account.getRoleId());
     }
 
@@ -80,7 +88,8 @@ public class RoleFragment extends BaseFragment implements AdCallback {
 
     public final void onRoleClick(int position) {
         RoleItem item = adapter.getData().get(position);
-        if (item.role == null) {
+        if (item.ad != null) {
+            showAd(item.ad);
             return;
         }
         if (item.role.unlock) {
@@ -101,6 +110,18 @@ public class RoleFragment extends BaseFragment implements AdCallback {
             pendingAdRole = item.role;
             AdManager.getInstance().showRewardedWithCallback(this);
         }
+    }
+
+    /** Opens the cross-promotion dialog for a promoted app. */
+    public final void showAd(Ad ad) {
+        Bundle args = new Bundle();
+        args.putString("packageName", ad.getPackageName());
+        args.putString("name", ad.getName());
+        args.putString("desc", ad.getDesc());
+        args.putString("icon", ad.getIcon());
+        AdDialogFragment dialog = new AdDialogFragment();
+        dialog.setArguments(args);
+        dialog.show(getChildFragmentManager(), "ad");
     }
 
     @Override
