@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * A countdown that can pause and go on: ticks every interval with the time left, then finishes.
@@ -17,7 +18,7 @@ public abstract class Countdown {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            left = Math.max(0, endTime - System.currentTimeMillis());
+            left = Math.max(0, endTime - SystemClock.elapsedRealtime());
             if (left == 0) {
                 running = false;
                 onFinish();
@@ -42,7 +43,7 @@ public abstract class Countdown {
             return;
         }
         running = true;
-        endTime = System.currentTimeMillis() + left;
+        endTime = SystemClock.elapsedRealtime() + left;
         handler.post(tick);
     }
 
@@ -50,7 +51,7 @@ public abstract class Countdown {
         if (running) {
             running = false;
             handler.removeCallbacks(tick);
-            left = Math.max(0, endTime - System.currentTimeMillis());
+            left = Math.max(0, endTime - SystemClock.elapsedRealtime());
         }
     }
 

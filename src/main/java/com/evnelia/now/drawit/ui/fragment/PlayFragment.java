@@ -44,7 +44,8 @@ public class PlayFragment extends BaseMvpFragment<GuessPredictor>
         implements GuessView, PaintedBoardView.BoardListener, TimerView.TimeListener {
 
     public static final long ROUND_TIME = 60000L;
-    public static final int ROUNDS = 10;
+    /** Pairs each other player gets: more than a round lets them draw, at least one a second. */
+    public static final int ROUNDS = 60;
 
     public PaintedBoardView paintedBoardView;
     public LinearLayout llPlayer;

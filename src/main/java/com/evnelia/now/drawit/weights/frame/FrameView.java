@@ -26,7 +26,7 @@ import unnamed.ShapeDrawer;
 public class FrameView extends View {
 
     public static final int SIZE = 256;
-    public static final long STEP = 40;
+    public static final long STEP = 100;
 
     public Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
     public Canvas canvas = new Canvas(bitmap);

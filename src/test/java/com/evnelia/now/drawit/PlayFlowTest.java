@@ -1,0 +1,164 @@
+package com.evnelia.now.drawit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evnelia.now.drawit.ui.MainActivity;
+import com.evnelia.now.drawit.ui.fragment.GameOverFragment;
+import com.evnelia.now.drawit.ui.fragment.HomeFragment;
+import com.evnelia.now.drawit.ui.fragment.LevelUpFragment;
+import com.evnelia.now.drawit.ui.fragment.PlayFragment;
+import com.evnelia.now.drawit.ui.fragment.TutorialFragment;
+import com.evnelia.now.drawit.weights.PaintedBoardView;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import unnamed.AdManager;
+import unnamed.GameStats;
+import unnamed.UnlockItem;
+import unnamed.WordRepository;
+
+/** Jobs 10, 11, 12 and 14 from the home screen's play button. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayFlowTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private HomeFragment home;
+
+    @Before
+    public void start() {
+        ShadowChoreographer.setPaused(true);
+        AdManager.instance = null;
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        idle(5);
+        home = (HomeFragment) activity.getTopFragment();
+        for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
+            ((DialogFragment) fragment).dismiss();
+        }
+        idle(1);
+    }
+
+    @After
+    public void stop() {
+        controller.pause().stop().destroy();
+    }
+
+    /** Runs what is due and frames for the given number of 100 ms steps. */
+    private static void idle(int steps) {
+        for (int i = 0; i < steps * 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
+    /** Draws strokes of board units (0 to 1000) on the board as touch events. */
+    private static void draw(PaintedBoardView board, float[][] strokes) {
+        for (float[] stroke : strokes) {
+            long down = SystemClock.uptimeMillis();
+            for (int i = 0; i < stroke.length; i += 2) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+                board.dispatchTouchEvent(MotionEvent.obtain(down, down + i, action,
+                        stroke[i] * board.scale, stroke[i + 1] * board.scale, 0));
+            }
+            board.dispatchTouchEvent(MotionEvent.obtain(down, down + stroke.length, MotionEvent.ACTION_UP,
+                    stroke[stroke.length - 2] * board.scale, stroke[stroke.length - 1] * board.scale, 0));
+            idle(1);
+        }
+        idle(2);
+    }
+
+    private static float[] circle() {
+        float[] points = new float[50];
+        for (int i = 0; i < 25; i++) {
+            points[2 * i] = (float) (500 + 350 * Math.cos(2 * Math.PI * i / 24));
+            points[2 * i + 1] = (float) (500 + 350 * Math.sin(2 * Math.PI * i / 24));
+        }
+        return points;
+    }
+
+    private static final float[][] LINE = {{100, 800, 300, 650, 500, 500, 700, 350, 900, 200}};
+    private static final Map<String, float[][]> SHAPES = new HashMap<>();
+
+    static {
+        SHAPES.put("square", new float[][]{{150, 150, 500, 150, 850, 150, 850, 500, 850, 850, 500, 850,
+                150, 850, 150, 500, 150, 150}});
+        SHAPES.put("triangle", new float[][]{{500, 120, 700, 480, 880, 840, 500, 840, 120, 840, 300, 480, 500, 120}});
+        float[] star = new float[12];
+        for (int k = 0; k < 6; k++) {
+            double angle = Math.PI / 2 + k * 4 * Math.PI / 5;
+            star[2 * k] = (float) (500 + 400 * Math.cos(angle));
+            star[2 * k + 1] = (float) (500 - 400 * Math.sin(angle));
+        }
+        SHAPES.put("star", new float[][]{star});
+    }
+
+    private Fragment playFromHome() {
+        home.getView().findViewById(R.id.rl_bt_play).performClick();
+        idle(35);
+        return activity.getTopFragment();
+    }
+
+    @Test
+    public void tutorialWordsAreGuessedFromTheDrawingsThenARoundStarts() {
+        TutorialFragment tutorial = (TutorialFragment) playFromHome();
+        assertEquals("line", tutorial.tvGuessTitleLeft.getText().toString());
+        draw(tutorial.paintedBoardView, LINE);
+        assertEquals("circle", tutorial.tvGuessTitleLeft.getText().toString());
+        draw(tutorial.paintedBoardView, new float[][]{circle()});
+        assertTrue(activity.getTopFragment() instanceof PlayFragment);
+        assertTrue(activity.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(TutorialFragment.DONE, false));
+    }
+
+    @Test
+    public void aGuessedDrawingScoresAndTimeUpPaysByRankAndRaisesTheLevel() {
+        activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(TutorialFragment.DONE, true).commit();
+        WordRepository repository = new WordRepository(activity);
+        // Only the square, the triangle and the star stay unlocked, so the words to draw are known.
+        for (UnlockItem word : repository.queryCandidates(true)) {
+            if (!SHAPES.containsKey(word.getName())) {
+                word.setType(0);
+                repository.updateWord(word);
+            }
+        }
+        repository.save(1, 4, 200);
+        PlayFragment play = (PlayFragment) playFromHome();
+        assertTrue(play.presenter.getCandidateWords().size() == 2);
+        draw(play.paintedBoardView, SHAPES.get(play.presenter.getCandidateWords().get(0).getName()));
+        assertEquals(1, play.presenter.selfPlayer.record);
+
+        idle(620);
+        Fragment top = activity.getTopFragment();
+        assertTrue(top instanceof LevelUpFragment);
+        assertEquals(2, repository.getCoinAccount().getLevel());
+        ((LevelUpFragment) top).close();
+        idle(2);
+        GameOverFragment gameOver = (GameOverFragment) activity.getTopFragment();
+        assertEquals(4, gameOver.adapter.getItemCount());
+        int rank = gameOver.adapter.getData().indexOf(play.presenter.selfPlayer) + 1;
+        assertEquals(200 + GameStats.getInstance().calculateBonus(rank, 1) + 2 * LevelUpFragment.COINS_PER_LEVEL,
+                repository.getCoinAccount().getCoins());
+    }
+}
