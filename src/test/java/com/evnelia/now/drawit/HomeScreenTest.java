@@ -182,6 +182,15 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aStoreBroadcastSetsBillingUpAgain() {
+        Object before = activity.billingHelper.getHelper();
+        activity.sendBroadcast(new Intent("com.android.vending.billing.PURCHASES_UPDATED"));
+        idle();
+        assertFalse(before == activity.billingHelper.getHelper());
+        assertFalse(activity.billingHelper.isSetupDone());
+    }
+
+    @Test
     public void wordButtonOpensTheNoCoinDialogWhenCoinsFallShort() {
         repository().addCoins(-150);
         home.presenter.refresh();

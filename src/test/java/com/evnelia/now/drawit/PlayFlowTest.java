@@ -160,5 +160,11 @@ public class PlayFlowTest {
         int rank = gameOver.adapter.getData().indexOf(play.presenter.selfPlayer) + 1;
         assertEquals(200 + GameStats.getInstance().calculateBonus(rank, 1) + 2 * LevelUpFragment.COINS_PER_LEVEL,
                 repository.getCoinAccount().getCoins());
+
+        // Continue goes home and, until the game is rated, asks for a rating.
+        gameOver.getView().findViewById(R.id.bt_continue).performClick();
+        idle(2);
+        assertTrue(activity.getTopFragment() instanceof HomeFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("rate") != null);
     }
 }

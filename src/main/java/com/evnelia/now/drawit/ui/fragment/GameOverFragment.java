@@ -1,5 +1,6 @@
 package com.evnelia.now.drawit.ui.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.evnelia.now.drawit.R;
 import com.evnelia.now.drawit.base.BaseMvpFragment;
 import com.evnelia.now.drawit.model.bean.Player;
 import com.evnelia.now.drawit.ui.adapter.GameOverRecyclerAdapter;
+import com.evnelia.now.drawit.ui.dialog.RateDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +103,11 @@ public class GameOverFragment extends BaseMvpFragment<GamePresenter> implements 
         pop();
     }
 
+    /** Back home; until the player has rated the game ("rate" 0), the rate dialog asks. */
     public void clickContinue() {
+        if (getContext().getSharedPreferences("config", Context.MODE_PRIVATE).getFloat("rate", 1) != 0) {
+            new RateDialogFragment().show(getActivity().getSupportFragmentManager(), "rate");
+        }
         pop();
     }
 

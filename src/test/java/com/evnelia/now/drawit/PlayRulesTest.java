@@ -1,0 +1,78 @@
+package com.evnelia.now.drawit;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.evnelia.now.drawit.model.bean.DrawPoint;
+import com.evnelia.now.drawit.weights.PaintedBoardView;
+import com.evnelia.now.drawit.weights.TimerView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.ColorBrush;
+import unnamed.GameStats;
+
+/** The rules the play screens rest on: board bounds and scaling, timer display, rewards by rank. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayRulesTest {
+
+    @Test
+    public void boardScalesTouchesAndFitsStrokesIntoItsSquare() {
+        PaintedBoardView board = new PaintedBoardView(RuntimeEnvironment.getApplication());
+        board.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        assertEquals(0.5f, board.scale, 0.0001f);
+        board.setBrush(new ColorBrush(0));
+        board.setAllowDraw(true);
+        long down = SystemClock.uptimeMillis();
+        // Screen (50, 100) to (150, 150) is board (100, 200) to (300, 300): a 200 by 100 box.
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 50, 100, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down + 10, MotionEvent.ACTION_MOVE, 150, 150, 0));
+        board.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, 150, 150, 0));
+        assertEquals(100, board.minX);
+        assertEquals(300, board.maxX);
+        assertEquals(200, board.minY);
+        assertEquals(300, board.maxY);
+
+        List<DrawPoint> points = board.getDataList().get(0).getPointList();
+        assertEquals(10, points.get(0).getX());
+        assertEquals(255, points.get(0).getY());
+        assertEquals(990, points.get(1).getX());
+
+        board.clear();
+        assertEquals(0, board.strokes.size());
+    }
+
+    @Test
+    public void timerShowsTheTimeLeftRoundedUp() {
+        TimerView timer = new TimerView(RuntimeEnvironment.getApplication());
+        timer.setTotalTime(65000);
+        assertEquals("01:05", timer.tvTime.getText().toString());
+        TimerView.setUseTime(timer, 4500);
+        TimerView.refreshDisplay(timer);
+        assertEquals("01:01", timer.tvTime.getText().toString());
+        TimerView.setUseTime(timer, 65000);
+        TimerView.refreshDisplay(timer);
+        assertEquals("00:00", timer.tvTime.getText().toString());
+    }
+
+    @Test
+    public void coinsAndGemsFollowTheRank() {
+        GameStats stats = GameStats.getInstance();
+        assertEquals(40, stats.calculateBonus(1, 2));
+        assertEquals(30, stats.calculateBonus(2, 2));
+        assertEquals(20, stats.calculateBonus(3, 2));
+        assertEquals(10, stats.calculateBonus(4, 2));
+        assertEquals(0, stats.calculateBonus(1, 0));
+        assertEquals(4, stats.calculateGem(1, 2));
+        assertEquals(2, stats.calculateGem(3, 2));
+    }
+}
