@@ -1,35 +1,22 @@
 package com.evnelia.now.drawit.ui.fragment;
 
-import android.content.Context;
-import android.content.res.AssetFileDescriptor;
-import android.graphics.Bitmap;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.evnelia.now.drawit.R;
-import com.evnelia.now.drawit.base.BaseMvpFragment;
-import com.evnelia.now.drawit.model.bean.Data;
 import com.evnelia.now.drawit.model.bean.OtherPlayer;
 import com.evnelia.now.drawit.model.bean.Player;
 import com.evnelia.now.drawit.ui.dialog.TimeUpDialogFragment;
-import com.evnelia.now.drawit.weights.GuessTextView;
 import com.evnelia.now.drawit.weights.OtherPlayerView;
-import com.evnelia.now.drawit.weights.PaintedBoardView;
 import com.evnelia.now.drawit.weights.TimerView;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 
 import unnamed.CoinAccount;
 import unnamed.DaoSession;
 import unnamed.DbManager;
-import unnamed.GuessPredictor;
-import unnamed.GuessView;
 import unnamed.OtherName;
 import unnamed.RoleRegistry;
 import unnamed.UnlockItem;
@@ -40,27 +27,16 @@ import unnamed.WordRepository;
  * other players replay recorded drawings beside it, and the timer runs. A right guess saves the
  * drawing and brings the next pair; time up ends the round on the game-over screen.
  */
-public class PlayFragment extends BaseMvpFragment<GuessPredictor>
-        implements GuessView, PaintedBoardView.BoardListener, TimerView.TimeListener {
+public class PlayFragment extends DrawFragment implements TimerView.TimeListener {
 
     public static final long ROUND_TIME = 60000L;
     /** Pairs each other player gets: more than a round lets them draw, at least one a second. */
     public static final int ROUNDS = 60;
 
-    public PaintedBoardView paintedBoardView;
     public LinearLayout llPlayer;
-    public TextView tvClear;
     public TimerView timerView;
     public ImageView ivTmp;
-    public LottieAnimationView animationView;
-    public View tmpView;
-    public TextView tvGuessTitleLeft;
-    public TextView tvGuessTitleRight;
-    public TextView tvGuessTitleLeftTmp;
-    public TextView tvGuessTitleRightTmp;
     public TextView tvSkip;
-    public TextView tvOr;
-    public GuessTextView guessTextView;
     public OtherPlayerView[] otherPlayerViews;
 
     public static PlayFragment newInstance() {
@@ -70,11 +46,6 @@ public class PlayFragment extends BaseMvpFragment<GuessPredictor>
     @Override
     public int getLayoutId() {
         return R.layout.fragment_play;
-    }
-
-    @Override
-    public GuessPredictor createPresenter() {
-        return new GuessPredictor();
     }
 
     @Override
@@ -138,19 +109,6 @@ public class PlayFragment extends BaseMvpFragment<GuessPredictor>
     }
 
     @Override
-    public void onProgress(int percent) {
-        presenter.onBitmap(paintedBoardView.getThumbBitmap());
-    }
-
-    @Override
-    public void onTouchDown() {
-    }
-
-    @Override
-    public void onTouchUp() {
-    }
-
-    @Override
     public void onTick(long leftMillis) {
     }
 
@@ -173,11 +131,6 @@ public class PlayFragment extends BaseMvpFragment<GuessPredictor>
         startWithPop(GameOverFragment.newInstance(players));
     }
 
-    /** Clears the board. */
-    public void reset() {
-        paintedBoardView.clear();
-    }
-
     /** A skip costs one of the player's skips and brings another pair of words. */
     public void skip() {
         WordRepository repository = new WordRepository(getContext());
@@ -193,31 +146,6 @@ public class PlayFragment extends BaseMvpFragment<GuessPredictor>
     @Override
     public boolean onBackPressed() {
         return true;
-    }
-
-    @Override
-    public int getLanguage() {
-        return getContext().getSharedPreferences("config", Context.MODE_PRIVATE).getInt("game_language", 0);
-    }
-
-    @Override
-    public Bitmap getDrawingBitmap() {
-        return paintedBoardView.getTrailBitmap();
-    }
-
-    @Override
-    public List<Data> getStrokes() {
-        return paintedBoardView.getDataList();
-    }
-
-    @Override
-    public String getCanvasInfo() {
-        return Locale.getDefault().toString();
-    }
-
-    @Override
-    public AssetFileDescriptor openModelFd() throws IOException {
-        return getContext().getAssets().openFd("model.tflite");
     }
 
     @Override
