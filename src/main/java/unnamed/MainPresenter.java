@@ -12,7 +12,7 @@ public class MainPresenter extends HomeActivityPresenter {
     public void handlePurchase(boolean success) {
         WordRepository repository = new WordRepository(view.getContext());
         CoinAccount account = repository.getCoinAccount();
-        if (account != null && account.getVip() != success) {
+        if (account.getVip() != success) {
             account.setVip(success);
             repository.updateCoinAccount(account);
             EventBus.getDefault().post(new MessageEvent(12));

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.SoundPool;
 
 import com.evnelia.now.drawit.base.MyApp;
@@ -32,8 +32,7 @@ public class SoundManager {
     private SoundManager(Context context) {
         musicEnabled = context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("sound", true);
         effectEnabled = context.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean("sound_effect", true);
-        soundPool = new SoundPool.Builder().setMaxStreams(4).setAudioAttributes(new AudioAttributes.Builder()
-                .setUsage(AudioAttributes.USAGE_GAME).build()).build();
+        soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
         soundPool.setOnLoadCompleteListener((pool, sampleId, status) -> {
             if (status == 0) {
                 pool.play(sampleId, 1f, 1f, 1, 0, 1f);
