@@ -11,20 +11,13 @@ public final class AppSetup {
     }
 
     public static final class Builder {
-        private int type;
-        private boolean enabled;
-        private SetupCallback callback;
-
         public void setType(int type) {
-            this.type = type;
         }
 
         public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
         }
 
         public void setCallback(SetupCallback callback) {
-            this.callback = callback;
         }
 
         public void apply() {

@@ -3,6 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.MappedByteBuffer;
+import java.util.Arrays;
 
 /**
  * Stand-in for the model interpreter (TensorFlow Lite's), which is not served here. It runs the
@@ -33,7 +34,7 @@ public class ModelInterpreter {
         input.rewind();
         float[] x = new float[weights.length == 0 ? 0 : weights[0].length];
         input.asFloatBuffer().get(x);
-        java.util.Arrays.fill(output[0], 0f);
+        Arrays.fill(output[0], 0f);
         for (int c = 0; c < classes && c < output[0].length; c++) {
             float sum = biases[c];
             for (int i = 0; i < x.length; i++) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import com.evnelia.now.drawit.base.MyApp;
 import com.evnelia.now.drawit.model.bean.AdMob;
 
@@ -25,10 +27,17 @@ public class AdConfigLoader {
         return instance;
     }
 
-    public void load(AdListener listener) {
-        try (InputStream in = MyApp.getInstance().getAssets().open("ad_config.json");
+    /** The bundled configuration, assets/ad_config.json. */
+    public static JSONObject readConfig(Context context) throws Exception {
+        try (InputStream in = context.getAssets().open("ad_config.json");
              Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject json = new JSONObject(scanner.next());
+            return new JSONObject(scanner.next());
+        }
+    }
+
+    public void load(AdListener listener) {
+        try {
+            JSONObject json = readConfig(MyApp.getInstance());
             ArrayList<String> blocked = new ArrayList<>();
             JSONArray versions = json.getJSONArray("block_ad_version_name");
             for (int i = 0; i < versions.length(); i++) {

@@ -8,11 +8,9 @@ import com.ad.manager.model.bean.AdConfig;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Scanner;
 
 /**
  * The apps the game promotes, from the "cross_promotion" list of the bundled
@@ -44,9 +42,8 @@ public class AdConfigManager {
     }
 
     public void load(Context context, AdConfigCallback callback) {
-        try (InputStream in = context.getAssets().open("ad_config.json");
-             Scanner scanner = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONArray apps = new JSONObject(scanner.next()).getJSONArray("cross_promotion");
+        try {
+            JSONArray apps = AdConfigLoader.readConfig(context).getJSONArray("cross_promotion");
             List<Ad> ads = new ArrayList<>();
             for (int i = 0; i < apps.length(); i++) {
                 JSONObject app = apps.getJSONObject(i);

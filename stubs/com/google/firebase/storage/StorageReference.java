@@ -20,10 +20,6 @@ public class StorageReference {
         return new StorageReference(new File(file, path));
     }
 
-    public String getPath() {
-        return file.getPath();
-    }
-
     /** The stored bytes; the real API delivers them through a stream download task. */
     public InputStream openStream() throws IOException {
         return new FileInputStream(file);

@@ -10,8 +10,11 @@ import com.evnelia.now.drawit.R;
 import com.evnelia.now.drawit.base.BaseFragment;
 import com.evnelia.now.drawit.model.bean.BaseRole;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.AdCallback;
 import unnamed.AdManager;
+import unnamed.MessageEvent;
 import unnamed.RoleRegistry;
 import unnamed.WordRepository;
 
@@ -87,7 +90,7 @@ public class LevelUpFragment extends BaseFragment implements AdCallback {
 
     @Override
     public void onAdNoFill() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new unnamed.MessageEvent(13));
+        EventBus.getDefault().post(new MessageEvent(13));
     }
 
     @Override
