@@ -85,7 +85,7 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void homeShowsTheNewPlayerAndOffersVipOnceADay() {
+    public void homeShowsTheNewPlayerAndOffersVipOnceADay() throws InterruptedException {
         CoinAccount account = repository().getCoinAccount();
         assertEquals("200", home.tvCoin.getText().toString());
         assertEquals("5", home.tvSkip.getText().toString());
@@ -97,6 +97,12 @@ public class HomeScreenTest {
         assertNotNull(dialog(home, "vip"));
         assertNotNull(dialog(home, "new_word_tip"));
         assertTrue(config.getLong("daily_auto_dialog", -1) > 0);
+        // The role's animation file loads (off the main thread) and shows.
+        for (int i = 0; i < 100 && home.roleLottieAnimView.getComposition() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(home.roleLottieAnimView.getComposition());
 
         dialog(home, "vip").dismiss();
         idle();

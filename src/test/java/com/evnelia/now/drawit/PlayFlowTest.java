@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
@@ -130,6 +132,21 @@ public class PlayFlowTest {
         draw(tutorial.paintedBoardView, new float[][]{circle()});
         assertTrue(activity.getTopFragment() instanceof PlayFragment);
         assertTrue(activity.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(TutorialFragment.DONE, false));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void onAPhoneTheSquareBoardTheWordsAndSkipAreOnScreen() {
+        activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(TutorialFragment.DONE, true).commit();
+        PlayFragment play = (PlayFragment) playFromHome();
+        View content = activity.findViewById(R.id.fl_container);
+        assertEquals(play.paintedBoardView.getWidth(), play.paintedBoardView.getHeight());
+        for (View view : new View[]{play.paintedBoardView, play.tvGuessTitleLeft, play.tvGuessTitleRight, play.tvSkip}) {
+            Rect onScreen = new Rect();
+            assertTrue(view.getGlobalVisibleRect(onScreen));
+            assertEquals(view.getWidth() * view.getHeight(), onScreen.width() * onScreen.height());
+            assertTrue(onScreen.bottom <= content.getBottom());
+        }
     }
 
     @Test
