@@ -111,9 +111,31 @@ public class WordRepository {
         return loadCoinAccount(1);
     }
 
-    /** One pair of words to draw, picked as buildPairs picks them. */
+    /** The pair that pickWords gave last. */
+    public List<UnlockItem> lastPair;
+
+    /**
+     * One pair of words to draw, picked as buildPairs picks them; while the unlocked words allow
+     * another pair, not the one given last.
+     */
     public List<UnlockItem> pickWords() {
-        return buildPairs(1).get(0);
+        boolean another = lastPair != null && queryCandidates(true).size() > 2;
+        List<UnlockItem> pair;
+        do {
+            pair = buildPairs(1).get(0);
+        } while (another && samePair(pair, lastPair));
+        return lastPair = pair;
+    }
+
+    public static boolean samePair(List<UnlockItem> a, List<UnlockItem> b) {
+        List<String> names = new ArrayList<>();
+        for (UnlockItem word : b) {
+            names.add(word.getName());
+        }
+        for (UnlockItem word : a) {
+            names.remove(word.getName());
+        }
+        return names.isEmpty();
     }
 
     /** Stores level, exp and coins in one update. */

@@ -181,9 +181,10 @@ public class DataLayerTest {
         DrawingRecord drawing = AppUtils.parseConfig(recorded.getData());
         assertNotNull(drawing);
         assertEquals("HOUSE", drawing.word);
-        assertEquals(2, drawing.frames.size());
-        Data roof = drawing.frames.get(1);
-        assertEquals(3, roof.getPointList().size());
-        assertEquals(128, roof.getPointList().get(1).getX());
+        // Walls, roof and door, drawn in a few seconds as a person draws them.
+        assertEquals(3, drawing.frames.size());
+        Data door = drawing.frames.get(2);
+        long end = door.getPointList().get(door.getPointList().size() - 1).getTime();
+        assertTrue(end > 2000 && end < 10000);
     }
 }

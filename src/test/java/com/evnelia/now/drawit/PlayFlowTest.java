@@ -1,6 +1,7 @@
 package com.evnelia.now.drawit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,10 +20,12 @@ import com.evnelia.now.drawit.ui.fragment.HomeFragment;
 import com.evnelia.now.drawit.ui.fragment.LevelUpFragment;
 import com.evnelia.now.drawit.ui.fragment.PlayFragment;
 import com.evnelia.now.drawit.ui.fragment.TutorialFragment;
+import com.evnelia.now.drawit.weights.OtherPlayerView;
 import com.evnelia.now.drawit.weights.PaintedBoardView;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -101,20 +104,31 @@ public class PlayFlowTest {
         return points;
     }
 
-    private static final float[][] LINE = {{100, 800, 300, 650, 500, 500, 700, 350, 900, 200}};
+    /** A vertical line, as a new player may draw it. */
+    private static final float[][] LINE = {new float[74]};
+    /** Plain drawings of three words whose own recordings the model was made from. */
     private static final Map<String, float[][]> SHAPES = new HashMap<>();
 
     static {
-        SHAPES.put("square", new float[][]{{150, 150, 500, 150, 850, 150, 850, 500, 850, 850, 500, 850,
-                150, 850, 150, 500, 150, 150}});
-        SHAPES.put("triangle", new float[][]{{500, 120, 700, 480, 880, 840, 500, 840, 120, 840, 300, 480, 500, 120}});
-        float[] star = new float[12];
-        for (int k = 0; k < 6; k++) {
-            double angle = Math.PI / 2 + k * 4 * Math.PI / 5;
-            star[2 * k] = (float) (500 + 400 * Math.cos(angle));
-            star[2 * k + 1] = (float) (500 - 400 * Math.sin(angle));
+        for (int i = 0; i < 37; i++) {
+            LINE[0][2 * i] = 485;
+            LINE[0][2 * i + 1] = 40 + 10 * i;
         }
-        SHAPES.put("star", new float[][]{star});
+        float[] heart = new float[82];
+        for (int i = 0; i <= 40; i++) {
+            double t = 2 * Math.PI * i / 40;
+            heart[2 * i] = (float) (500 + 24 * 16 * Math.pow(Math.sin(t), 3));
+            heart[2 * i + 1] = (float) (450 - 24 * (13 * Math.cos(t) - 5 * Math.cos(2 * t) - 2 * Math.cos(3 * t) - Math.cos(4 * t)));
+        }
+        SHAPES.put("heart", new float[][]{heart});
+        float[] head = new float[50];
+        for (int i = 0; i < 25; i++) {
+            head[2 * i] = (float) (250 + 130 * Math.cos(2 * Math.PI * i / 24));
+            head[2 * i + 1] = (float) (500 + 130 * Math.sin(2 * Math.PI * i / 24));
+        }
+        SHAPES.put("key", new float[][]{head, {380, 500, 580, 500, 780, 500, 900, 500}, {800, 500, 800, 620}, {880, 500, 880, 620}});
+        SHAPES.put("crown", new float[][]{{150, 800, 150, 500, 150, 300, 250, 420, 330, 520, 420, 380, 500, 250,
+                580, 380, 670, 520, 750, 420, 850, 300, 850, 550, 850, 800, 500, 800, 150, 800}});
     }
 
     private Fragment playFromHome() {
@@ -132,6 +146,21 @@ public class PlayFlowTest {
         draw(tutorial.paintedBoardView, new float[][]{circle()});
         assertTrue(activity.getTopFragment() instanceof PlayFragment);
         assertTrue(activity.getSharedPreferences("config", Context.MODE_PRIVATE).getBoolean(TutorialFragment.DONE, false));
+    }
+
+    @Test
+    public void aSkipBringsAnotherPair() {
+        activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(TutorialFragment.DONE, true).commit();
+        WordRepository repository = new WordRepository(activity);
+        repository.addHints(15);
+        PlayFragment play = (PlayFragment) playFromHome();
+        for (int skips = 20; skips > 0; skips--) {
+            List<UnlockItem> shown = play.presenter.getCandidateWords();
+            play.tvSkip.performClick();
+            idle(1);
+            assertFalse(WordRepository.samePair(shown, play.presenter.getCandidateWords()));
+        }
+        assertEquals(0, repository.getCoinAccount().getSkip());
     }
 
     @Test
@@ -153,12 +182,10 @@ public class PlayFlowTest {
     public void aGuessedDrawingScoresAndTimeUpPaysByRankAndRaisesTheLevel() {
         activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(TutorialFragment.DONE, true).commit();
         WordRepository repository = new WordRepository(activity);
-        // Only the square, the triangle and the star stay unlocked, so the words to draw are known.
-        for (UnlockItem word : repository.queryCandidates(true)) {
-            if (!SHAPES.containsKey(word.getName())) {
-                word.setType(0);
-                repository.updateWord(word);
-            }
+        // Only the heart, the key and the crown are unlocked, so the words to draw are known.
+        for (UnlockItem word : repository.getWordsOrderedByTopic()) {
+            word.setType(SHAPES.containsKey(word.getName()) ? 1 : 0);
+            repository.updateWord(word);
         }
         repository.save(1, 4, 200);
         PlayFragment play = (PlayFragment) playFromHome();
@@ -167,6 +194,10 @@ public class PlayFlowTest {
         assertEquals(1, play.presenter.selfPlayer.record);
 
         idle(620);
+        // The others draw at a person's pace: a few seconds a drawing.
+        for (OtherPlayerView other : play.otherPlayerViews) {
+            assertTrue(other.getOtherPlayer().record < 15);
+        }
         Fragment top = activity.getTopFragment();
         assertTrue(top instanceof LevelUpFragment);
         assertEquals(2, repository.getCoinAccount().getLevel());

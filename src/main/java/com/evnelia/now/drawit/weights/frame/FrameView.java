@@ -20,13 +20,12 @@ import unnamed.OnFrameResultListener;
 import unnamed.ShapeDrawer;
 
 /**
- * Replays another player's recorded drawing point by point, in its own timing, with the player's
- * brush; tells its listener when the drawing is complete.
+ * Replays another player's recorded drawing point by point, at the times it was recorded, with the
+ * player's brush; tells its listener when the drawing is complete.
  */
 public class FrameView extends View {
 
     public static final int SIZE = 256;
-    public static final long STEP = 100;
 
     public Bitmap bitmap = Bitmap.createBitmap(SIZE, SIZE, Bitmap.Config.ARGB_8888);
     public Canvas canvas = new Canvas(bitmap);
@@ -58,14 +57,19 @@ public class FrameView extends View {
         reset();
         if (running) {
             removeCallbacks(step);
-            post(step);
+            postDelayed(step, firstPointTime());
         }
     }
 
     public void start() {
         running = true;
         removeCallbacks(step);
-        post(step);
+        postDelayed(step, firstPointTime());
+    }
+
+    /** The first point is drawn when it was recorded, after the player's moment to think. */
+    public long firstPointTime() {
+        return frames.isEmpty() ? 0 : frames.get(0).getPointList().get(0).getTime();
     }
 
     public void stop() {
@@ -95,21 +99,21 @@ public class FrameView extends View {
             return;
         }
         List<DrawPoint> points = frames.get(strokeIndex).getPointList();
-        if (pointIndex < points.size()) {
-            DrawPoint point = points.get(pointIndex);
-            PointF p = new PointF(point.getX() * SIZE / 256f, point.getY() * SIZE / 256f);
-            if (pointIndex == 0) {
-                brush.touchDown(p);
-            } else {
-                brush.touchMove(p);
-            }
-            pointIndex++;
+        DrawPoint point = points.get(pointIndex);
+        PointF p = new PointF(point.getX() * SIZE / 256f, point.getY() * SIZE / 256f);
+        if (pointIndex == 0) {
+            brush.touchDown(p);
         } else {
+            brush.touchMove(p);
+        }
+        invalidate();
+        if (++pointIndex >= points.size()) {
             strokeIndex++;
             pointIndex = 0;
         }
-        invalidate();
-        postDelayed(step, STEP);
+        // The next point comes when it was drawn: point times count from the drawing's start.
+        long next = strokeIndex < frames.size() ? frames.get(strokeIndex).getPointList().get(pointIndex).getTime() : point.getTime();
+        postDelayed(step, Math.max(0, next - point.getTime()));
     }
 
     @Override
