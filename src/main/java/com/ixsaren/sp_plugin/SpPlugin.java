@@ -59,7 +59,7 @@ public class SpPlugin implements MethodCallHandler {
             // int.
             int defValue = call.argument("defValue");
             SharedPreferences sp = mRegistrar.context().getSharedPreferences(spName, Context.MODE_PRIVATE);
-            result.success( (int)sp.getLong(key, defValue) ) ;
+            result.success( sp.getLong(key, defValue) ) ;
         } else {
             result.notImplemented();
         }

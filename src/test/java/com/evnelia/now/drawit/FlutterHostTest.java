@@ -65,17 +65,17 @@ public class FlutterHostTest {
     public void readsPreferencesAndDefaults() {
         activity.getSharedPreferences("game", Context.MODE_PRIVATE).edit()
                 .putInt("coins", 42).putBoolean("music", true)
-                .putFloat("volume", 0.5f).putLong("played", 7L).apply();
+                .putFloat("volume", 0.5f).putLong("played", 1765900000000L).apply();
 
         assertEquals(42, call("getInt", "spName", "game", "key", "coins", "defValue", 0));
         assertEquals(true, call("getBool", "spName", "game", "key", "music", "defValue", false));
         assertEquals(0.5f, call("getFloat", "spName", "game", "key", "volume", "defValue", 0.0));
-        assertEquals(7, call("getLong", "spName", "game", "key", "played", "defValue", 0));
+        assertEquals(1765900000000L, call("getLong", "spName", "game", "key", "played", "defValue", 0));
 
         assertEquals(-1, call("getInt", "spName", "game", "key", "none", "defValue", -1));
         assertEquals(true, call("getBool", "spName", "other", "key", "none", "defValue", true));
         assertEquals(1.5f, call("getFloat", "spName", "game", "key", "none", "defValue", 1.5));
-        assertEquals(3, call("getLong", "spName", "game", "key", "none", "defValue", 3));
+        assertEquals(3L, call("getLong", "spName", "game", "key", "none", "defValue", 3));
     }
 
     @Test
