@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for AdMob's full-screen ad. No ad network is here: a load completes on the main thread
- * and a show opens and closes the ad at once.
+ * Stand-in for AdMob's full-screen ad. No ad network is here: a load completes on the main thread,
+ * and a shown ad opens and closes there after show() has returned, as a real one does.
  */
 public final class InterstitialAd {
 
@@ -45,8 +45,8 @@ public final class InterstitialAd {
         }
         loaded = false;
         if (adListener != null) {
-            adListener.onAdOpened();
-            adListener.onAdClosed();
+            handler.post(adListener::onAdOpened);
+            handler.post(adListener::onAdClosed);
         }
     }
 }

@@ -111,6 +111,7 @@ public class AppFlowTest {
         DialogFragment noCoin = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("no_coin");
         click(noCoin.getView().findViewById(R.id.bt_ad));
         assertEquals(50 + GameStats.getInstance().BONUS_COINS_PER_AD, repository().getCoinAccount().getCoins());
+        assertEquals(String.valueOf(50 + GameStats.getInstance().BONUS_COINS_PER_AD), home.tvCoin.getText().toString());
         assertNull(home.getChildFragmentManager().findFragmentByTag("no_coin"));
 
         // The next rewarded ad may show only after the wait: none is ready now.

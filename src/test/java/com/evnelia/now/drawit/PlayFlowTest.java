@@ -14,6 +14,7 @@ import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.evnelia.now.drawit.model.bean.AdMob;
 import com.evnelia.now.drawit.ui.MainActivity;
 import com.evnelia.now.drawit.ui.fragment.GameOverFragment;
 import com.evnelia.now.drawit.ui.fragment.HomeFragment;
@@ -24,6 +25,8 @@ import com.evnelia.now.drawit.weights.OtherPlayerView;
 import com.evnelia.now.drawit.weights.PaintedBoardView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AdManager;
+import unnamed.InsertAdCallback;
 import unnamed.GameStats;
 import unnamed.UnlockItem;
 import unnamed.WordRepository;
@@ -92,7 +96,8 @@ public class PlayFlowTest {
                     stroke[stroke.length - 2] * board.scale, stroke[stroke.length - 1] * board.scale, 0));
             idle(1);
         }
-        idle(2);
+        // After the first, a drawing is sent to the classifier 400 ms after its last stroke.
+        idle(5);
     }
 
     private static float[] circle() {
@@ -179,8 +184,10 @@ public class PlayFlowTest {
     }
 
     @Test
-    public void aGuessedDrawingScoresAndTimeUpPaysByRankAndRaisesTheLevel() {
+    public void aGuessedDrawingScoresAndTimeUpPaysByRankAndRaisesTheLevel() throws InterruptedException {
         activity.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putBoolean(TutorialFragment.DONE, true).commit();
+        // Interstitials at most one a second.
+        AdManager.getInstance().applyConfig(new AdMob(true, true, true, 1, 30, new ArrayList<>(), 0));
         WordRepository repository = new WordRepository(activity);
         // Only the heart, the key and the crown are unlocked, so the words to draw are known.
         for (UnlockItem word : repository.getWordsOrderedByTopic()) {
@@ -209,10 +216,31 @@ public class PlayFlowTest {
         assertEquals(200 + GameStats.getInstance().calculateBonus(rank, 1) + 2 * LevelUpFragment.COINS_PER_LEVEL,
                 repository.getCoinAccount().getCoins());
 
-        // Continue goes home and, until the game is rated, asks for a rating.
+        // Continue shows the interstitial, then goes home and, until the game is rated, asks for a
+        // rating.
         gameOver.getView().findViewById(R.id.bt_continue).performClick();
+        assertTrue(AdManager.getInstance().insertPending);
+        assertTrue(activity.getTopFragment() instanceof GameOverFragment);
         idle(2);
         assertTrue(activity.getTopFragment() instanceof HomeFragment);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("rate") != null);
+
+        // The next interstitial shows only after the configured wait.
+        final List<String> heard = new ArrayList<>();
+        InsertAdCallback callback = new InsertAdCallback() {
+            public void onClosed() {
+                heard.add("closed");
+            }
+
+            public void onSkipped() {
+                heard.add("skipped");
+            }
+        };
+        AdManager.getInstance().showInsertWithCallback(callback);
+        Thread.sleep(1200);
+        idle(1);
+        AdManager.getInstance().showInsertWithCallback(callback);
+        idle(1);
+        assertEquals(Arrays.asList("skipped", "closed"), heard);
     }
 }

@@ -71,6 +71,8 @@ public class NoCoinDialogFragment extends BaseDialogFragment implements AdCallba
         // example, 40 coins with a bonus of 10 become 50.
         coinAccount.setCoins(coinAccount.getCoins() + GameStats.getInstance().BONUS_COINS_PER_AD);
         wordRepository.updateCoinAccount(coinAccount);
+        // Home shows the new balance, as after the other coin changes.
+        EventBus.getDefault().post(new MessageEvent(12));
         dismiss();
     }
 

@@ -22,14 +22,16 @@ import com.evnelia.now.drawit.ui.dialog.RateDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AdManager;
 import unnamed.GamePresenter;
 import unnamed.GameView;
+import unnamed.InsertAdCallback;
 
 /**
  * The end of a round: the players ranked, the coins won, and the exp bar filling up to the next
  * level (which opens level up).
  */
-public class GameOverFragment extends BaseMvpFragment<GamePresenter> implements GameView {
+public class GameOverFragment extends BaseMvpFragment<GamePresenter> implements GameView, InsertAdCallback {
 
     public RecyclerView recyclerView;
     public TextView tvLevel;
@@ -103,8 +105,23 @@ public class GameOverFragment extends BaseMvpFragment<GamePresenter> implements 
         pop();
     }
 
-    /** Back home; until the player has rated the game ("rate" 0), the rate dialog asks. */
+    /** Back home, after the interstitial when one is due. */
     public void clickContinue() {
+        AdManager.getInstance().showInsertWithCallback(this);
+    }
+
+    @Override
+    public void onClosed() {
+        backHome();
+    }
+
+    @Override
+    public void onSkipped() {
+        backHome();
+    }
+
+    /** Until the player has rated the game ("rate" 0), the rate dialog asks. */
+    public final void backHome() {
         if (getContext().getSharedPreferences("config", Context.MODE_PRIVATE).getFloat("rate", 1) != 0) {
             new RateDialogFragment().show(getActivity().getSupportFragmentManager(), "rate");
         }
