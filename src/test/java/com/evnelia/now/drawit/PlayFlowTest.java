@@ -43,8 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import unnamed.AdManager;
-import unnamed.InsertAdCallback;
 import unnamed.GameStats;
+import unnamed.InsertAdCallback;
 import unnamed.UnlockItem;
 import unnamed.WordRepository;
 
