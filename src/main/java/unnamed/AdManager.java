@@ -375,10 +375,10 @@ public class AdManager {
     }
 
     /**
-     * Requires bannerAd to be set.
+     * False without a banner view.
      */
     public boolean isBannerVisible() {
-        return bannerAd.getVisibility() == View.VISIBLE;
+        return bannerAd != null && bannerAd.getVisibility() == View.VISIBLE;
     }
 
     /**

@@ -69,10 +69,12 @@ public class AppUtils {
                 if(jsonObject.get("" + index) != null){
                     JSONArray action = ((JSONArray)(jsonObject.get("" + index)));
                     if(action != null && action.length() != 0) {
-                        // Undo moves the latest action onto deletedActions and redo moves it back.
-                        // A new stroke does not clear deletedActions.
+                        // Undo moves the latest action onto deletedActions and redo moves it back;
+                        // either is skipped when there is nothing to move. A new stroke does not
+                        // clear deletedActions.
                         if(action.getInt(0) == -2){
-                            deletedActions.push(actions.pop());
+                            if(!actions.isEmpty())
+                                deletedActions.push(actions.pop());
                         }else if(action.getInt(0) == -3){
                             if(!deletedActions.isEmpty())
                                 actions.push(deletedActions.pop());
@@ -105,7 +107,8 @@ public class AppUtils {
      * Returns null if a required key is missing or malformed. The target word is uppercased.
      */
     public static DrawingRecord parseConfig(String json){
-        json = json.replace(extractTimestampSection(json), "");
+        String timestamp = extractTimestampSection(json);
+        json = json.replace(timestamp, "");
         try {
             JSONObject jsonObject = new JSONObject(json);
             String word = jsonObject.getString("target").toUpperCase();
@@ -113,7 +116,6 @@ public class AppUtils {
             Stack<Data> actions = parseActions((String)jsonObject.getString("data"));
             String createdAt = jsonObject.getString("locale");
             int random = jsonObject.getInt("random");
-            String timestamp = extractTimestampSection(json);
             return new DrawingRecord(word, N, actions, createdAt, timestamp, random);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -163,11 +165,13 @@ public class AppUtils {
             if(!dir1.exists())
                 dir1.mkdir();
 
+            InputStream myInput = null;
+            OutputStream myOutput = null;
             try
             {
-                InputStream myInput = context.getAssets().open(database);
+                myInput = context.getAssets().open(database);
                 String outFileName = DB_PATH + database;
-                OutputStream myOutput = new FileOutputStream(outFileName);
+                myOutput = new FileOutputStream(outFileName);
                 //transfer byte to inputfile to outputfile
                 byte[] buffer = new byte[1024];
                 int length;
@@ -191,6 +195,9 @@ public class AppUtils {
             catch (Exception e)
             {
                 e.printStackTrace();
+                // A failed copy closes its streams too.
+                if (myOutput != null) myOutput.close();
+                if (myInput != null) myInput.close();
                 return false;
             }
         }
@@ -217,6 +224,7 @@ public class AppUtils {
 
             while ((zipEntry = inZip.getNextEntry()) != null)
             {
+                BufferedOutputStream outZip = null;
                 try {
                     Log.i("Unzip: ", "=" + zipEntry);
                     int bufsize = 4096;
@@ -228,7 +236,7 @@ public class AppUtils {
                     if (!dir.exists()) dir.mkdirs();
 
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
-                    BufferedOutputStream outZip = new BufferedOutputStream(fileOutputStream, bufsize);
+                    outZip = new BufferedOutputStream(fileOutputStream, bufsize);
                     int len = 0;
                     while ((len = inZip.read(buffer, 0, bufsize)) != -1)
                         outZip.write(buffer, 0, len);
@@ -236,6 +244,9 @@ public class AppUtils {
                     outZip.close();
                 }catch (Exception e){
                     e.printStackTrace();
+                    // A failed entry closes its file and the archive.
+                    if (outZip != null) outZip.close();
+                    inZip.close();
                     return false;
                 }
 

@@ -56,6 +56,25 @@ public abstract class DownsampleStrategy {
         }
 
         /**
+         * The larger ratio wins, so the image fills the request and the crop trims the rest. For
+         * example, a 900x600 source into 300x300 gives 0.5 (450x300).
+         */
+        @Override
+        public float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+            return Math.max((float) requestedWidth / (float) sourceWidth, (float) requestedHeight / (float) sourceHeight);
+        }
+
+        @Override
+        public DownsampleStrategy.SampleMode getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
+            return DownsampleStrategy.SampleMode.QUALITY;
+        }
+    }
+
+    private static class AtMostStrategy extends DownsampleStrategy {
+        public AtMostStrategy() {
+        }
+
+        /**
          * Power-of-two downscale that rounds the shrink up, so the result fits inside the request.
          * For example, a 900x600 source into 300x300 gives ceil(3)=3, which rounds up to 4, so
          * 0.25. Never returns more than 1.
@@ -70,27 +89,6 @@ public abstract class DownsampleStrategy {
         @Override
         public DownsampleStrategy.SampleMode getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
             return DownsampleStrategy.SampleMode.MEMORY;
-        }
-    }
-
-    private static class AtMostStrategy extends DownsampleStrategy {
-        public AtMostStrategy() {
-        }
-
-        @Override
-        public float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
-            int minIntegerFactor = Math.min(sourceHeight / requestedHeight, sourceWidth / requestedWidth);
-            if (minIntegerFactor == 0) {
-                return 1.0F;
-            } else {
-                int lesserOrEqualSquare = Integer.highestOneBit(minIntegerFactor);
-                return 1.0F / (float) lesserOrEqualSquare;
-            }
-        }
-
-        @Override
-        public DownsampleStrategy.SampleMode getSampleSizeRounding(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
-            return DownsampleStrategy.SampleMode.QUALITY;
         }
     }
 

@@ -10,22 +10,24 @@ public abstract class FeatureSpec
 
     static final class Named extends FeatureSpec
     {
-        public Named(String name)
+        private final Policy policy;
+
+        public Named(String name, Policy policy)
         {
             // A null name fails here with a NullPointerException whose message is "name".
             Preconditions.checkNotNull(name, "name");
+            this.policy = policy;
         }
 
         public static Named create(String name, Policy defaultPolicy)
         {
-            return new Named(name);
+            return new Named(name, defaultPolicy);
         }
 
         @Override
         public Policy getPolicy()
         {
-            // Every Named instance reports the same default policy.
-            return Policies.DEFAULT;
+            return policy;
         }
 
         @Override

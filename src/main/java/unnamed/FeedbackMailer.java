@@ -20,7 +20,7 @@ public class FeedbackMailer {
             Intent send = new Intent(Intent.ACTION_SENDTO);
             send.setType("text/plain");
             send.setData(uri);
-            send.putExtra(Intent.EXTRA_CC, "feedback@mail.example");
+            send.putExtra(Intent.EXTRA_CC, new String[]{"feedback@mail.example"});
             send.putExtra(Intent.EXTRA_SUBJECT, "Feedback from "+context.getString(2131558442));
             // Version name and code here are literals, not read from the installed package.
             String text = "AppName:"+context.getString(2131558442)+

@@ -122,9 +122,10 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
      * Maps only the asset's byte range, read-only. An IOException yields null.
      */
     public final MappedByteBuffer loadModelBuffer() {
-        try {
-            AssetFileDescriptor descriptor = view.openModelFd();
-            return new FileInputStream(descriptor.getFileDescriptor()).getChannel().map(FileChannel.MapMode.READ_ONLY, descriptor.getStartOffset(), descriptor.getDeclaredLength());
+        // The mapping stays valid after the descriptor and stream are closed.
+        try (AssetFileDescriptor descriptor = view.openModelFd();
+             FileInputStream input = new FileInputStream(descriptor.getFileDescriptor())) {
+            return input.getChannel().map(FileChannel.MapMode.READ_ONLY, descriptor.getStartOffset(), descriptor.getDeclaredLength());
         } catch (IOException e) {
             e.printStackTrace();
             return null;

@@ -38,7 +38,7 @@ public class MailtoWebViewClient extends WebViewClient {
 				}
 			}
 		}
-		// Returns true for every URL, so the WebView never loads any link itself, mailto or not.
-		return true;
+		// A mailto link is handled here; the WebView loads any other link itself.
+		return url.startsWith("mailto:");
 	}
 }

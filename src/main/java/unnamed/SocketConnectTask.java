@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.base.Preconditions;
 
+import java.io.IOException;
 import java.net.Socket;
 
 import javax.net.ssl.SSLSession;
@@ -75,6 +76,13 @@ public class SocketConnectTask implements Runnable {
             return;
         } catch (Exception e) {
             this.connection.onException(e);
+            // The transport never gets a socket opened before the failure, so it is closed here.
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             return;
         } finally {
             SocketTransport ht3 = this.connection;

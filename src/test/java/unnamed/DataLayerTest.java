@@ -186,5 +186,12 @@ public class DataLayerTest {
         Data door = drawing.frames.get(2);
         long end = door.getPointList().get(door.getPointList().size() - 1).getTime();
         assertTrue(end > 2000 && end < 10000);
+
+        // A saved createdAt section comes back as the timestamp; an undo before any stroke is
+        // skipped.
+        DrawingRecord saved = AppUtils.parseConfig("{'target':'line', 'count':'1', 'locale':'en_US', "
+                + "'createdAt':'1546300800000', 'random':'0', 'data':{'0':[-2],'1':[-1,0,8,1,2,0,3,4,10]}}");
+        assertEquals("'createdAt':'1546300800000', ", saved.timestamp);
+        assertEquals(1, saved.frames.size());
     }
 }

@@ -55,9 +55,9 @@ public class SpPlugin implements MethodCallHandler {
         } else if ( call.method.equals("getLong")) {
             String spName = call.argument("spName");
             String key = call.argument("key");
-            // The codec sends Dart ints that fit 32 bits as Integer, so the default is read as
-            // int.
-            int defValue = call.argument("defValue");
+            // The codec sends Dart ints that fit 32 bits as Integer and larger ones as Long, so
+            // the default is read as a Number.
+            long defValue = ((Number) call.argument("defValue")).longValue();
             SharedPreferences sp = mRegistrar.context().getSharedPreferences(spName, Context.MODE_PRIVATE);
             result.success( sp.getLong(key, defValue) ) ;
         } else {

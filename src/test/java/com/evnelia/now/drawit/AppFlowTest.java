@@ -126,7 +126,7 @@ public class AppFlowTest {
     }
 
     @Test
-    public void aBlockedVersionShowsNoAds() {
+    public void aBlockedVersionShowsNoAdsAndAMissingBannerIsSkipped() {
         AdManager manager = AdManager.getInstance();
         manager.rewardShown = false;
         manager.applyConfig(new AdMob(true, true, true, 60, 30, new ArrayList<>(Collections.singletonList("2.4.6")), 0));
@@ -143,6 +143,11 @@ public class AppFlowTest {
             }
         });
         assertTrue(noFill[0]);
+
+        // Without a banner view, a config that shows banners sets none up.
+        manager.init(activity, null);
+        manager.applyConfig(new AdMob(true, true, true, 60, 30, new ArrayList<>(), 0));
+        assertFalse(manager.isBannerVisible());
     }
 
     @Test
@@ -181,7 +186,11 @@ public class AppFlowTest {
         idle(2);
         click(roles.recyclerView.findViewHolderForAdapterPosition(2).itemView);
         assertEquals(1002, repository().getCoinAccount().getRoleId());
-
+        // The selected role's card stays in the list, marked selected; the old one is unmarked.
+        View card = roles.recyclerView.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layout);
+        assertEquals(View.VISIBLE, card.getVisibility());
+        assertTrue(card.isSelected());
+        assertFalse(roles.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layout).isSelected());
     }
 
     @Test

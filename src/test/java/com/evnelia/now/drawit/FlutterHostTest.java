@@ -76,6 +76,7 @@ public class FlutterHostTest {
         assertEquals(true, call("getBool", "spName", "other", "key", "none", "defValue", true));
         assertEquals(1.5f, call("getFloat", "spName", "game", "key", "none", "defValue", 1.5));
         assertEquals(3L, call("getLong", "spName", "game", "key", "none", "defValue", 3));
+        assertEquals(1765900000000L, call("getLong", "spName", "game", "key", "none", "defValue", 1765900000000L));
     }
 
     @Test

@@ -169,6 +169,9 @@ public class HomeScreenTest {
         click(settings.findViewById(R.id.bt_privacy));
         Intent privacy = shadowOf(activity).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+        // The policy page lets its WebView load any link other than mailto.
+        PrivacyActivity page = Robolectric.buildActivity(PrivacyActivity.class, privacy).setup().get();
+        assertFalse(shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://www.example.com/"));
         click(settings.findViewById(R.id.bt_feedback));
         assertEquals(Intent.ACTION_SENDTO, shadowOf(activity).getNextStartedActivity().getAction());
     }

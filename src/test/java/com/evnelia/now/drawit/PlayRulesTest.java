@@ -7,20 +7,30 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.evnelia.now.drawit.model.bean.DrawPoint;
+import com.evnelia.now.drawit.model.bean.OtherPlayer;
+import com.evnelia.now.drawit.weights.OtherPlayerView;
 import com.evnelia.now.drawit.weights.PaintedBoardView;
 import com.evnelia.now.drawit.weights.TimerView;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.AppUtils;
 import unnamed.ColorBrush;
 import unnamed.GameStats;
+import unnamed.UnlockItem;
 
-/** The rules the play screens rest on: board bounds and scaling, timer display, rewards by rank. */
+/**
+ * The rules the play screens rest on: board bounds and scaling, timer display, rewards by rank,
+ * the other players' move past words with no drawings.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayRulesTest {
 
@@ -62,6 +72,21 @@ public class PlayRulesTest {
         TimerView.setUseTime(timer, 65000);
         TimerView.refreshDisplay(timer);
         assertEquals("00:00", timer.tvTime.getText().toString());
+        // The time is a duration: a zone half an hour off UTC shifts nothing.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        timer.setTotalTime(65000);
+        TimeZone.setDefault(zone);
+        assertEquals("01:05", timer.tvTime.getText().toString());
+    }
+
+    @Test
+    public void anotherPlayerMovesPastWordsWithNoDrawingsAndStopsAfterTheLast() {
+        AppUtils.copyAssetDatabase(RuntimeEnvironment.getApplication(), "other_draw_data.zip", "other_draw_data.db");
+        OtherPlayerView view = new OtherPlayerView(RuntimeEnvironment.getApplication());
+        List<UnlockItem> none = Collections.singletonList(new UnlockItem(1L, 0, "nothing", 0, 0, 0, 0));
+        view.setData(Arrays.asList(none, none, none), new OtherPlayer(1001, "player"));
+        assertEquals(3, view.groupIndex);
     }
 
     @Test

@@ -138,7 +138,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         try {
             Class cls = Class.forName("android.support.v4.app.DialogFragment");
-            Object obj = cls.getConstructor().newInstance();
+            Object obj = this;
             Field field = cls.getDeclaredField("mDismissed");
             field.setAccessible(true);
             field.set(obj, false);

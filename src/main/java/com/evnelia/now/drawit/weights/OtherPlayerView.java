@@ -122,19 +122,22 @@ public class OtherPlayerView extends RelativeLayout implements OnFrameResultList
     public final void showNextFrame() {
         tvRecord.setText(player.record + "");
         final OtherDrawData item = frameSelector.pick(frameGroups.get(groupIndex), player.record);
-        // When nothing is picked, it retries. At exactly ten misses in a row it moves to the next
-        // group and reports that group's item names to analytics, each followed by a semicolon.
+        // When nothing is picked, it retries. At ten misses in a row it moves to the next group,
+        // which gets ten tries of its own, and reports that group's item names to analytics, each
+        // followed by a semicolon. Past the last group this player shows nothing more.
         if (item == null) {
             if (missCount == 10) {
                 groupIndex++;
+                missCount = 0;
+                if (groupIndex == frameGroups.size()) {
+                    return;
+                }
                 String descriptions = "";
                 for (UnlockItem unlockItem : frameGroups.get(groupIndex)) {
                     descriptions += unlockItem.getName() + ";";
                 }
                 MobclickAgent.reportError(getContext(), "循环10次没有找到：" + descriptions);
             }
-            // The miss count keeps rising past 10 until a pick succeeds, so the skip and the
-            // report happen once per run of misses.
             missCount++;
             showNextFrame();
             return;

@@ -83,8 +83,8 @@ public class PaintedBoardView extends View {
     public List<Data> strokes;
     public List<DrawPoint> points;
     /**
-     * A minX of -1 means no point has been recorded yet. updateBounds and resetBounds rely on
-     * this.
+     * All four bounds at -1 mean no point has been recorded yet. updateBounds and resetBounds rely
+     * on this.
      */
     public int minX = -1;
     public int minY = -1;
@@ -558,7 +558,7 @@ public class PaintedBoardView extends View {
      * The first point after a reset sets all four bounds; later points only widen them.
      */
     public final void updateBounds(int x, int y) {
-        if (minX == -1) {
+        if (minX == -1 && minY == -1 && maxX == -1 && maxY == -1) {
             //没有数据时先初始化
             minX = x;
             minY = y;

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.evnelia.now.drawit.R;
 
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 
 import unnamed.Countdown;
 import unnamed.CountdownTimer;
@@ -121,13 +122,15 @@ public class TimerView extends RelativeLayout {
     }
 
     /**
-     * Before ticking, the full total is shown. While running, 1000 ms is added so the seconds
-     * round up: 2500 ms left shows 00:03, and exactly 0 shows 00:00. Only minutes and seconds are
-     * shown, so an hour or more wraps.
+     * Before ticking, the full total is shown. While running, 999 ms is added so the seconds
+     * round up: 2500 ms left shows 00:03, 60000 ms shows 01:00, and exactly 0 shows 00:00. Only
+     * minutes and seconds are shown, so an hour or more wraps. The time is a duration, so it is
+     * formatted in UTC, whatever the device's time zone.
      */
     public final void updateDisplay() {
         long leftTime = totalTime - useTime;
         SimpleDateFormat df = new SimpleDateFormat("mm:ss");
+        df.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         if (useTime == -1) {
             tvTime.setText(prefix + df.format(totalTime));
@@ -135,7 +138,7 @@ public class TimerView extends RelativeLayout {
             if (leftTime == 0) {
                 tvTime.setText(prefix + df.format(leftTime));
             } else {
-                tvTime.setText(prefix + df.format(leftTime + 1000));
+                tvTime.setText(prefix + df.format(leftTime + 999));
             }
         }
     }

@@ -67,11 +67,11 @@ public class RoleRecyclerAdapter extends BaseQuickAdapter<RoleItem, BaseViewHold
         }
         helper.setBackgroundRes(R.id.layout, liveRes);
 
-        // This runs after the VISIBLE above, so the selected role's card is always hidden.
+        // The selected role's card stays in the list and shows its selected background.
         if (item.id == selectedRoleId) {
-            layout.setVisibility(View.GONE);
+            layout.setSelected(true);
         } else {
-            layout.setVisibility(View.VISIBLE);
+            layout.setSelected(false);
         }
 
         ImageView ivImage = helper.getView(R.id.ivRole);

@@ -171,9 +171,9 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
             playBoxOpen(index);
 
             tvTip.setText(R.string.Reward_TryTomorrow);
-        } else if (rewardedCount == 1) {
-            // rewardedCount changes only in playBoxOpen, so every tap requests an ad until a
-            // second box opens.
+        } else if (rewardedCount == 1 && !boxes.get(index).opened) {
+            // rewardedCount changes only in playBoxOpen, so every tap on a closed box requests an
+            // ad until a second box opens.
             watchAdForBox(index);
         }
     }

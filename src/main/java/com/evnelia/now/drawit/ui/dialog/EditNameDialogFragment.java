@@ -115,6 +115,8 @@ public class EditNameDialogFragment extends BaseDialogFragment {
             MessageEvent event = new MessageEvent(10);
             event.setData(data);
             EventBus.getDefault().post(event);
+            // The posted name is the original now, so saving again on destroy posts nothing.
+            originalName = name;
         }
     }
 }
