@@ -56,12 +56,12 @@ public abstract class DownsampleStrategy {
         }
 
         /**
-         * The larger ratio wins, so the image fills the request and the crop trims the rest. For
-         * example, a 900x600 source into 300x300 gives 0.5 (450x300).
+         * The larger ratio wins, as in AT_LEAST, so the image fills the request and the crop trims
+         * the rest. For example, a 900x600 source into 300x300 gives 0.5 (450x300).
          */
         @Override
         public float getScaleFactor(int sourceWidth, int sourceHeight, int requestedWidth, int requestedHeight) {
-            return Math.max((float) requestedWidth / (float) sourceWidth, (float) requestedHeight / (float) sourceHeight);
+            return DownsampleStrategy.AT_LEAST.getScaleFactor(sourceWidth, sourceHeight, requestedWidth, requestedHeight);
         }
 
         @Override
