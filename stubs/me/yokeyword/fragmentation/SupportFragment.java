@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 /**
- * Stand-in for the Fragmentation library's fragment, with its callbacks under the names the app
- * uses: c(Bundle) once when the fragment is first shown (lazy init), u() each time it becomes
- * visible and p() each time it stops being visible (covered by a started fragment, hidden or
+ * Stand-in for the Fragmentation library's fragment, with its callbacks: onLazyInitView(Bundle)
+ * once when the fragment is first shown, onSupportVisible() each time it becomes visible and
+ * onSupportInvisible() each time it stops being visible (covered by a started fragment, hidden or
  * paused). Starting and popping go through the SupportActivity's back stack.
  */
 public class SupportFragment extends Fragment {
@@ -25,15 +25,15 @@ public class SupportFragment extends Fragment {
     }
 
     /** Lazy init: runs once, the first time the fragment is visible. */
-    public void c(Bundle bundle) {
+    public void onLazyInitView(Bundle bundle) {
     }
 
     /** The fragment became visible. */
-    public void u() {
+    public void onSupportVisible() {
     }
 
     /** The fragment stopped being visible. */
-    public void p() {
+    public void onSupportInvisible() {
     }
 
     /** Back was pressed while this fragment is on top; true consumes it. */
@@ -71,11 +71,11 @@ public class SupportFragment extends Fragment {
         if (visible) {
             if (!initialised) {
                 initialised = true;
-                c(savedState);
+                onLazyInitView(savedState);
             }
-            u();
+            onSupportVisible();
         } else {
-            p();
+            onSupportInvisible();
         }
     }
 

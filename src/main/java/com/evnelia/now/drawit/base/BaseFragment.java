@@ -28,11 +28,11 @@ public abstract class BaseFragment extends SupportFragment implements PrefsHelpe
     public void initData(){};
 
     /**
-     * initData runs once super.c has finished.
+     * initData runs once super.onLazyInitView has finished.
      */
     @Override
-    public void c(@Nullable Bundle bundle) {
-        super.c(bundle);
+    public void onLazyInitView(@Nullable Bundle bundle) {
+        super.onLazyInitView(bundle);
         initData();
     }
 
@@ -55,16 +55,16 @@ public abstract class BaseFragment extends SupportFragment implements PrefsHelpe
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         // The page name is the simple class name, so renaming a subclass changes its reported
         // page.
         MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 

@@ -478,8 +478,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     @Override
-    public void u() {
-        super.u();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The account is refreshed each time the home screen shows again, as after a game.
         presenter.refresh();
 
@@ -488,8 +488,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
 
         roleLottieAnimView.pauseAnimation();
         animArrow.pauseAnimation();
