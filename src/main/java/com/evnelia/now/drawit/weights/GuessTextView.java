@@ -22,7 +22,7 @@ import unnamed.GuessAnimationListener;
 import unnamed.GuessFadeAnimationListener;
 import unnamed.GuessRightAnimationListener;
 import unnamed.GuessTextAnimationListener;
-import unnamed.GuessTextAnimationListener2;
+import unnamed.TextSwapAnimationListener;
 
 /**
  * Shows a guessed word. A right guess turns the text green and also animates a separate marker and
@@ -124,7 +124,7 @@ public class GuessTextView extends RelativeLayout {
             tvText.startAnimation(textAnimation);
             // Each call replaces textAnimation's listener, so only the latest text and flag ride
             // on the swap in progress.
-            textAnimation.setAnimationListener(new GuessTextAnimationListener2(this, text, isGuessRight));
+            textAnimation.setAnimationListener(new TextSwapAnimationListener(this, text, isGuessRight));
         }
     }
 

@@ -8,7 +8,7 @@ import com.evnelia.now.drawit.weights.GuessTextView;
  * Holds back showing the text until the current animation has ended, then shows it with the stored
  * animate flag.
  */
-public class GuessTextAnimationListener2 implements Animation.AnimationListener {
+public class TextSwapAnimationListener implements Animation.AnimationListener {
 
     public final GuessTextView view;
 
@@ -16,7 +16,7 @@ public class GuessTextAnimationListener2 implements Animation.AnimationListener 
 
     public final CharSequence sequence;
 
-    public GuessTextAnimationListener2(GuessTextView view,CharSequence sequence, boolean animate){
+    public TextSwapAnimationListener(GuessTextView view,CharSequence sequence, boolean animate){
         this.view = view;
         this.animate = animate;
         this.sequence = sequence;
