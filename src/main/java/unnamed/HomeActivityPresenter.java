@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Random;
 
-public class HomeActivityPresenter extends BasePresenter<ContentView> implements LifecycleListener2 {
+public class HomeActivityPresenter extends BasePresenter<ContentView> implements StartResumeListener {
     public Handler handler = new MessageHandler(this);
 
     /**

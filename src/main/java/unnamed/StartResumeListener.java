@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Start and resume calls that an activity passes on to its presenter.
  */
-public interface LifecycleListener2 {
+public interface StartResumeListener {
     void onStart();
 
     void onResume();
