@@ -222,8 +222,8 @@ public class AdManager {
 
     public final void loadInsertAd(){
         MobclickAgent.onEvent(context,"admob_load_insert");
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        insertAd.loadAd(adRequest2);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        insertAd.loadAd(adRequest);
     }
 
     public final void loadRewardedAd(){

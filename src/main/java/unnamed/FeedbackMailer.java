@@ -26,7 +26,7 @@ public class FeedbackMailer {
             String text = "AppName:"+context.getString(2131558442)+
                     "\nVerName:0.1.1" +
                     "\nVerCode:29" +
-                    "\nLanguage:"+getLanguage2()+
+                    "\nLanguage:"+getLanguage()+
                     "\nAndroid:"+ getOsVersion()+
                     "\nDevice:"+getBrand()+"-"+getModel()
                     +"\n\n--------------------\n\nFeedback:";
@@ -39,10 +39,8 @@ public class FeedbackMailer {
     /**
      * Gives only the language code, for example "en", without the country.
      */
-    public static String getLanguage2() {//获取设置的语言名称
-        Locale locale = Locale.getDefault();
-        String language = locale.getLanguage();
-        return language;
+    public static String getLanguage() {//获取设置的语言名称
+        return Locale.getDefault().getLanguage();
     }
 
     public static String getModel() {

@@ -60,8 +60,7 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
         inputBuffer =
                 ByteBuffer.allocateDirect(3136).order(ByteOrder.nativeOrder());
         drawingStore = new WordRepository(view.getContext());
-        RecordLoader drawingStore1 = new RecordLoader(view.getContext());
-        drawDataList = drawingStore1.loadLabels();
+        drawDataList = new RecordLoader(view.getContext()).loadLabels();
         wordList = new WordTranslator(view.getContext());
         CoinAccount account = this.drawingStore.getCoinAccount();
         selfPlayer = new SelfPlayer(account.getRoleId(), account.getName());
