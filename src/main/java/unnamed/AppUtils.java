@@ -58,11 +58,11 @@ public class AppUtils {
      * Keys are "0", "1", and so on. The first element of each array is an opcode: -2 undo, -3
      * redo, -1 stroke; other opcodes are ignored.
      */
-    public static Stack<Data> parseActions(String jsonDate){
+    public static Stack<Data> parseActions(String json){
         Stack<Data> actions = new Stack<Data>();
         Stack<Data> deletedActions = new Stack<Data>();
         try {
-            JSONObject jsonObject = new JSONObject(jsonDate);
+            JSONObject jsonObject = new JSONObject(json);
             int index = 0;
             // the loop ends when get() throws for the first missing index
             while(true) {
@@ -112,11 +112,11 @@ public class AppUtils {
         try {
             JSONObject jsonObject = new JSONObject(json);
             String word = jsonObject.getString("target").toUpperCase();
-            int N = jsonObject.getInt("count");
-            Stack<Data> actions = parseActions((String)jsonObject.getString("data"));
-            String createdAt = jsonObject.getString("locale");
+            int count = jsonObject.getInt("count");
+            Stack<Data> actions = parseActions(jsonObject.getString("data"));
+            String locale = jsonObject.getString("locale");
             int random = jsonObject.getInt("random");
-            return new DrawingRecord(word, N, actions, createdAt, timestamp, random);
+            return new DrawingRecord(word, count, actions, locale, timestamp, random);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -417,10 +417,10 @@ public class AppUtils {
         }
     }
 
-    public static int withAlpha(float alpha, int total) {
+    public static int withAlpha(float alpha, int color) {
         // Alpha 0..1 is scaled and clamped to 0..255; 0.5 truncates to 127 (0x7F).
         alpha = Math.min(255, Math.max(0, (int)(alpha * 255)));
         // The low 24 bits are masked, so adding is the same as OR-ing in the alpha byte.
-        return ((int) alpha << 24) + (total & 0x00FFFFFF);
+        return ((int) alpha << 24) + (color & 0x00FFFFFF);
     }
 }
