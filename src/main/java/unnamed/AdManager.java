@@ -366,7 +366,7 @@ public class AdManager {
             MobclickAgent.onEvent(context,"show_rewarded_ad");
             return;
         }
-        // Reports onUnavailable only when no ad was shown; a shown ad leaves the callback for
+        // Reports onAdNoFill only when no ad was shown; a shown ad leaves the callback for
         // onRewardedClosed.
         if (rewardCallback != null) {
             rewardCallback.onAdNoFill();
