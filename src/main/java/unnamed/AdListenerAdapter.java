@@ -3,8 +3,7 @@ package unnamed;
 import com.evnelia.now.drawit.model.bean.AdMob;
 
 /**
- * Passes each loaded ad to AdManager's static handler, along with the manager that owns this
- * adapter.
+ * Hands the loaded ad config to the AdManager that asked for it.
  */
 public class AdListenerAdapter implements AdListener {
     public final AdManager adManager;

@@ -257,7 +257,7 @@ public class AdManager {
         insertTimer = new Timer();
         // The offset is in seconds; the long multiply avoids int overflow, e.g. 30 becomes 30000
         // ms. Needs adConfig to be non-null.
-        insertTimer.schedule(new PeriodicTask(this),adConfig.getInsert_ad_offset_time()*1000L);
+        insertTimer.schedule(new InsertDelayTask(this),adConfig.getInsert_ad_offset_time()*1000L);
     }
 
     public final void scheduleInsertIfAllowed() {

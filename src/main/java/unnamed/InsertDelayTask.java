@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.TimerTask;
 
-public class PeriodicTask extends TimerTask {
+public class InsertDelayTask extends TimerTask {
     public final AdManager owner;
 
-    public PeriodicTask(AdManager manager) {
+    public InsertDelayTask(AdManager manager) {
         owner = manager;
     }
 
