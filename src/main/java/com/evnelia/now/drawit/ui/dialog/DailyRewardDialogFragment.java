@@ -23,7 +23,7 @@ import java.util.Random;
 import unnamed.AdManager;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.MessageEvent;
-import unnamed.OpenBoxRunnable;
+import unnamed.OpenBoxAdCallback;
 import unnamed.SoundManager;
 import unnamed.WordRepository;
 
@@ -179,7 +179,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
     }
 
     public final void watchAdForBox(int selectedIndex) {
-        AdManager.getInstance().showRewardedWithCallback(new OpenBoxRunnable(this, selectedIndex));
+        AdManager.getInstance().showRewardedWithCallback(new OpenBoxAdCallback(this, selectedIndex));
     }
 
     @OnClick(R.id.rlClose)

@@ -7,12 +7,12 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Opens a daily reward box once its rewarded ad has played through; with no ad to show, posts 13.
  */
-public class OpenBoxRunnable implements AdCallback {
+public class OpenBoxAdCallback implements AdCallback {
 
     public final DailyRewardDialogFragment fragment;
     public final int index;
 
-    public OpenBoxRunnable(DailyRewardDialogFragment fragment, int index) {
+    public OpenBoxAdCallback(DailyRewardDialogFragment fragment, int index) {
         this.fragment = fragment;
         this.index = index;
     }
