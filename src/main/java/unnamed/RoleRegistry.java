@@ -44,7 +44,7 @@ public class RoleRegistry {
      */
     public BaseRole getRoleByLevel(int levelNum){
         for (BaseRole r : roles) {
-            if(levelNum == r.getLevelNum){
+            if(levelNum == r.levelNum){
                 return r;
             }
 

@@ -6,12 +6,12 @@ package com.evnelia.now.drawit.model.bean;
 
 public class LevelRole extends BaseRole {
 
-    public LevelRole(long id, int getLevelNum, int imgResId, String imgHomeJson, int color) {
-        // getAdNum is -1 because this role unlocks only by level. It is never a VIP role.
-        super(id, false, getLevelNum, -1, imgResId, imgHomeJson,"", color);
+    public LevelRole(long id, int levelNum, int imgResId, String imgHomeJson, int color) {
+        // adNum is -1 because this role unlocks only by level. It is never a VIP role.
+        super(id, false, levelNum, -1, imgResId, imgHomeJson,"", color);
     }
 
-    public LevelRole(long id, int getLevelNum, int imgResId, String imgHomeJson, String imgHomeJsonFolder, int color) {
-        super(id, false, getLevelNum, -1, imgResId, imgHomeJson,imgHomeJsonFolder, color);
+    public LevelRole(long id, int levelNum, int imgResId, String imgHomeJson, String imgHomeJsonFolder, int color) {
+        super(id, false, levelNum, -1, imgResId, imgHomeJson,imgHomeJsonFolder, color);
     }
 }

@@ -70,7 +70,7 @@ public class RoleFragment extends BaseFragment implements AdCallback {
         List<RoleItem> items = new ArrayList<>();
         for (BaseRole role : RoleRegistry.getInstance().getRoles()) {
             int type = role instanceof VipRole ? 0 : role instanceof AdRole ? 1 : 2;
-            int num = type == 1 ? role.getAdNum : role.getLevelNum;
+            int num = type == 1 ? role.adNum : role.levelNum;
             boolean unlock = type == 0 ? account.getVip()
                     : type == 1 ? adsWatched(role.getId()) >= num : account.getLevel() >= num;
             items.add(new RoleItem(new Role(role.getId(), unlock, num - (type == 1 ? adsWatched(role.getId()) : 0),
