@@ -52,11 +52,8 @@ public class RoleRegistry {
         return null;
     }
 
-    /**
-     * Returns the literal 1001, the same value as defaultId.
-     */
     public int getDefaultId() {
-        return 1001;
+        return defaultId;
     }
 
     public List<BaseRole> getRoles(){
@@ -117,10 +114,7 @@ public class RoleRegistry {
             }
         }
 
-        Random random = new Random();
-        int randomInt = random.nextInt(candidate.size());
-        BaseRole role = candidate.get(randomInt);
-        return role.getId();
+        return candidate.get(new Random().nextInt(candidate.size())).getId();
     }
 
     public ShapeDrawer createBrush(int roleId){

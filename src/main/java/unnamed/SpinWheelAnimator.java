@@ -80,9 +80,8 @@ public class SpinWheelAnimator {
     // Three full turns plus the sector's landing angle. For example, sector 4 gives 1080 +
     // 167..193 = 1247..1273 degrees.
     float angle = 1080F + angleForSector(sector);
-    // Pivot type 1 is RELATIVE_TO_SELF, so the wheel turns about its horizontal centre at its
-    // bottom edge.
-    spinAnimation = new RotateAnimation(0.0F, angle, 1, 0.5F, 1, 1.0F);
+    // The wheel turns about its horizontal centre at its bottom edge.
+    spinAnimation = new RotateAnimation(0.0F, angle, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 1.0F);
     spinAnimation.setDuration(SPIN_DURATION);
     spinAnimation.setRepeatCount(0);
     // Keeps the wheel at its final angle after the animation ends.
