@@ -5,8 +5,8 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Fills the exp bar one point at a time (message 0): showLevel leaves the level in step, the exp in
- * offsetX and the points to add in offsetY. A full bar moves to the next level and opens level up.
+ * Fills the exp bar one point at a time (message 0): showLevel leaves the level in shownLevel, the
+ * exp in shownExp and the points to add in expToAdd. A full bar moves to the next level and opens level up.
  */
 public class GameHandler extends Handler {
 
@@ -21,19 +21,19 @@ public class GameHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what != 0 || presenter.view == null || presenter.offsetY <= 0) {
+        if (msg.what != 0 || presenter.view == null || presenter.expToAdd <= 0) {
             return;
         }
-        presenter.offsetY--;
-        presenter.offsetX++;
-        int expForLevel = LevelManager.getInstance().getExpForLevel(presenter.step);
-        if (presenter.offsetX >= expForLevel) {
-            presenter.step++;
-            presenter.offsetX = 0;
-            expForLevel = LevelManager.getInstance().getExpForLevel(presenter.step);
-            presenter.view.showLevelUp(presenter.step);
+        presenter.expToAdd--;
+        presenter.shownExp++;
+        int expForLevel = LevelManager.getInstance().getExpForLevel(presenter.shownLevel);
+        if (presenter.shownExp >= expForLevel) {
+            presenter.shownLevel++;
+            presenter.shownExp = 0;
+            expForLevel = LevelManager.getInstance().getExpForLevel(presenter.shownLevel);
+            presenter.view.showLevelUp(presenter.shownLevel);
         }
-        presenter.view.updateLevelProgress(presenter.step, (int) presenter.offsetX, expForLevel);
+        presenter.view.updateLevelProgress(presenter.shownLevel, (int) presenter.shownExp, expForLevel);
         sendEmptyMessageDelayed(0, STEP_DELAY);
     }
 }

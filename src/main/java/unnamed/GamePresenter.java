@@ -16,13 +16,13 @@ import java.util.List;
 public class GamePresenter extends BasePresenter<GameView> implements GameContract {
 
     public SelfPlayer selfPlayer;
-    public int world;
-    public int stage;
+    public int level;
+    public int exp;
     public int record;
 
-    public int step = 0;
-    public float offsetX;
-    public float offsetY;
+    public int shownLevel = 0;
+    public float shownExp;
+    public float expToAdd;
 
 
     public Handler handler = new GameHandler(this);
@@ -36,7 +36,7 @@ public class GamePresenter extends BasePresenter<GameView> implements GameContra
 
     @Override
     public void resume() {
-        showLevel(world, stage, record);
+        showLevel(level, exp, record);
     }
 
     @Override
@@ -83,35 +83,35 @@ public class GamePresenter extends BasePresenter<GameView> implements GameContra
 
         WordRepository wordRepo = new WordRepository(view.getContext());
         CoinAccount coinAccount = wordRepo.getCoinAccount();
-        int newWorld = coinAccount.getLevel();
-        int newStage = coinAccount.getExp();
-        this.world = newWorld;
-        this.stage = newStage;
+        int newLevel = coinAccount.getLevel();
+        int newExp = coinAccount.getExp();
+        this.level = newLevel;
+        this.exp = newExp;
         // These fields hold the saved position from before the advance below, so resume shows that
         // level.
         this.record = record;
-        view.showLevelProgress(newWorld, newStage, LevelManager.getInstance().getExpForLevel(newWorld));
-        // advance one stage per record point, rolling over into the next world
+        view.showLevelProgress(newLevel, newExp, LevelManager.getInstance().getExpForLevel(newLevel));
+        // advance one exp point per record point, rolling over into the next level
         for (int i = 0; i < record; i++) {
-            newStage++;
-            // Stage count is looked up per world. With 10 stages, stage 8 and record 3 gives stage
-            // 9, then world+1 stage 0, then stage 1.
-            if (newStage >= LevelManager.getInstance().getExpForLevel(newWorld)) {
-                newWorld += 1;
-                newStage = 0;
+            newExp++;
+            // The exp a level needs is looked up per level. With 10 needed, exp 8 and record 3
+            // gives exp 9, then level+1 exp 0, then exp 1.
+            if (newExp >= LevelManager.getInstance().getExpForLevel(newLevel)) {
+                newLevel += 1;
+                newExp = 0;
             }
         }
 
         // Position and coins plus bonus are written in one save.
-        wordRepo.save(newWorld, newStage, coinAccount.getCoins() + bonus);
+        wordRepo.save(newLevel, newExp, coinAccount.getCoins() + bonus);
     }
 
-    public final void showLevel(int worldId, int stageId, int count) {
-        view.updateLevelProgress(worldId, stageId, LevelManager.getInstance().getExpForLevel(worldId));
+    public final void showLevel(int level, int exp, int count) {
+        view.updateLevelProgress(level, exp, LevelManager.getInstance().getExpForLevel(level));
         // The values are stored in these fields before message 0 is posted.
-        step = worldId;
-        offsetX = stageId;
-        offsetY = count;
+        shownLevel = level;
+        shownExp = exp;
+        expToAdd = count;
         handler.sendEmptyMessage(0);
     }
 
