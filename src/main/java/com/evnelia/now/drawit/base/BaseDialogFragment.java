@@ -70,7 +70,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         int layout = getLayoutId();
         View rel = inflater.inflate(R.layout.dialog, null);
-        RelativeLayout vg = (RelativeLayout) rel.findViewById(R.id.ll);
+        RelativeLayout vg = rel.findViewById(R.id.ll);
         // A layout id of -1 means the subclass binds straight to the empty container.
         if(layout == -1){
             ButterKnife.bind(this, vg);
@@ -138,13 +138,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         try {
             Class cls = Class.forName("android.support.v4.app.DialogFragment");
-            Object obj = this;
             Field field = cls.getDeclaredField("mDismissed");
             field.setAccessible(true);
-            field.set(obj, false);
+            field.set(this, false);
             field = cls.getDeclaredField("mShownByMe");
             field.setAccessible(true);
-            field.set(obj, false);
+            field.set(this, false);
         }catch (Exception e){
             e.printStackTrace();
         }
