@@ -233,10 +233,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
     }
 
     // 是否需要更新daily reward 的背景
-    public final void updateDailyRewardBackground(boolean flag) {
+    public final void updateDailyRewardBackground(boolean highlight) {
         // The listener is removed before the animation is cleared so the cancelled animation does
         // not trigger its callbacks.
-        if (!flag) {
+        if (!highlight) {
             if (dailyRewardAnimation != null)
                 dailyRewardAnimation.setAnimationListener(null);
             tvDailyReward.clearAnimation();
@@ -251,8 +251,8 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         }
     }
 
-    public final void updateWordButton(boolean b) {
-        if (!b) {
+    public final void updateWordButton(boolean highlight) {
+        if (!highlight) {
             // Same pattern as the daily reward label: detach the listener, then clear the
             // animation.
             if (wordAnimation != null)
@@ -291,8 +291,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
                 startFragment(WordsFragment.newInstance());
                 break;
             case 10:// 更新名字
-                String str = event.getData().getString("name");
-                presenter.setName(str);
+                presenter.setName(event.getData().getString("name"));
                 break;
             case 12:// 刷新账户
                 presenter.refresh();
@@ -500,7 +499,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter>
         SoundManager.getInstance().playSound(R.raw.charsound);
         VibrationManager.getInstance().vibrate(20L);
         MobclickAgent.onEvent(getContext(), "home_daily_role");
-        startFragment(RoleFragment.newInstance(), 1);
+        startFragment(RoleFragment.newInstance(), SINGLETOP);
     }
 
     @OnClick(R.id.tv_setting)
