@@ -571,7 +571,7 @@ public class PaintedBoardView extends View {
         maxY = Math.max(maxY, y);
     }
 
-    public void setOnTouchListner(BoardListener listener) {
+    public void setBoardListener(BoardListener listener) {
         this.listener = listener;
     }
 

@@ -13,6 +13,7 @@ import butterknife.BindViews;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.evnelia.now.drawit.R;
 import com.evnelia.now.drawit.base.BaseDialogFragment;
 
@@ -104,9 +105,8 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
             anim.setAnimation(state.animPath);
             anim.setImageAssetsFolder(state.imagesPath);
 
-            // Closed boxes loop forever (-1 is Lottie's infinite repeat). An opened box plays once
-            // with repeat count 0.
-            anim.setRepeatCount(-1);
+            // Closed boxes loop forever. An opened box plays once with repeat count 0.
+            anim.setRepeatCount(LottieDrawable.INFINITE);
             anim.playAnimation();
         }
     }
@@ -140,8 +140,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
         tvCoin.setText("+" + coin);
 
         // The coins are stored before event 12 is posted.
-        WordRepository repositary = new WordRepository(getContext());
-        repositary.addCoins(coin);
+        new WordRepository(getContext()).addCoins(coin);
 
         EventBus.getDefault().post(new MessageEvent(12));
     }

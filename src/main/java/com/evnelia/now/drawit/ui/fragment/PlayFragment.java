@@ -50,7 +50,7 @@ public class PlayFragment extends DrawFragment implements TimerView.TimeListener
 
     @Override
     public void initData() {
-        paintedBoardView.setOnTouchListner(this);
+        paintedBoardView.setBoardListener(this);
         timerView.setOnTimeListener(this);
         timerView.setTotalTime(ROUND_TIME);
         presenter.loadModel();

@@ -39,7 +39,7 @@ public class TutorialFragment extends DrawFragment {
 
     @Override
     public void initData() {
-        paintedBoardView.setOnTouchListner(this);
+        paintedBoardView.setBoardListener(this);
         tvOr.setVisibility(View.GONE);
         tvGuessTitleRight.setVisibility(View.GONE);
         words = new WordRepository(getContext()).getLineAndCircleWords();
