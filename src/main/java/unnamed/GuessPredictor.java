@@ -28,22 +28,22 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
     public ByteBuffer inputBuffer;
     public ModelInterpreter model;
     /**
-     * One row of 345 scores, indexed by the same positions as drawDataList.
+     * One row of 345 scores, indexed by the same positions as labels.
      */
     public float[][] scores = new float[1][345];
     public List<UnlockItem> candidateWords;
-    public List<Ai> drawDataList;
+    public List<Ai> labels;
     public WordRepository drawingStore;
-    public WordTranslator wordList;
+    public WordTranslator translator;
 
 
     @Override
     public String translate(String str) {
         try {
-            if (wordList == null) {
-                wordList = new WordTranslator(view.getContext());
+            if (translator == null) {
+                translator = new WordTranslator(view.getContext());
             }
-            return wordList.translate(str, view.getLanguage());
+            return translator.translate(str, view.getLanguage());
         } catch (Exception e) {
             return str;
         }
@@ -60,8 +60,8 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
         inputBuffer =
                 ByteBuffer.allocateDirect(3136).order(ByteOrder.nativeOrder());
         drawingStore = new WordRepository(view.getContext());
-        drawDataList = new RecordLoader(view.getContext()).loadLabels();
-        wordList = new WordTranslator(view.getContext());
+        labels = new RecordLoader(view.getContext()).loadLabels();
+        translator = new WordTranslator(view.getContext());
         CoinAccount account = this.drawingStore.getCoinAccount();
         selfPlayer = new SelfPlayer(account.getRoleId(), account.getName());
         // drawingStore is non-null here, so reloadWords will not call back into loadModel.
@@ -72,7 +72,7 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
         long endTime = System.currentTimeMillis();
         Bitmap bitmap = view.getDrawingBitmap();
         UnlockItem wordObject = getCurrentWord();
-        List<Data> data = ((GuessView) view).getStrokes();
+        List<Data> data = view.getStrokes();
         String drawingData = new DrawData(wordObject.getName(), data.size(), endTime, view.getCanvasInfo(), data).getString();
         selfPlayer.record = selfPlayer.record + 1;
         drawingStore.saveDrawing(wordObject, endTime - startTime, bitmap, drawingData);
@@ -80,7 +80,7 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
     }
 
     @Override
-    public ShapeDrawer getWordCategory() {
+    public ShapeDrawer getBrush() {
         int personRole = drawingStore.getCoinAccount().getRoleId();
         return RoleRegistry.getInstance().createBrush(personRole);
     }
@@ -101,9 +101,9 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
                 return;
             } else {
                 setCandidateWords(wordsToUnlock);
-                setCurrentWord((UnlockItem) null);
+                setCurrentWord(null);
                 startTime = System.currentTimeMillis();
-                ((GuessView) view).showCandidates(getCandidateWords());
+                view.showCandidates(getCandidateWords());
                 // Words are marked shown only after the view has received them.
                 for (UnlockItem wordObject : wordsToUnlock) {
                     drawingStore.incrementShowNum(wordObject);
@@ -150,29 +150,29 @@ public class GuessPredictor extends BasePresenter<GuessView> implements GuessPre
     public final void predict(Bitmap bitmap) {
         BitmapUtils.writeToBuffer(bitmap, inputBuffer);
         model.run(inputBuffer, scores);
-        // Top three label indices. ids always has length 3, and unfilled slots stay null.
+        // Top three label indices. topLabels always has length 3, and unfilled slots stay null.
         int[] topK = AppUtils.sortedIndices(scores[0], 3);
-        String[] ids = new String[3];
+        String[] topLabels = new String[3];
         for (int i = 0; i < topK.length; i++) {
-            ids[i] = drawDataList.get(topK[i]).getName();
+            topLabels[i] = labels.get(topK[i]).getName();
         }
 
         // An empty top label skips both matching and reporting.
-        if (!TextUtils.isEmpty(ids[0])) {
+        if (!TextUtils.isEmpty(topLabels[0])) {
             // The first candidate found among the top three wins and becomes the current word.
             // Otherwise the raw labels are reported.
             for (UnlockItem w : this.getCandidateWords()) {
-                String id = w.getName();
-                if (Arrays.asList(ids).contains(id)) {
+                String name = w.getName();
+                if (Arrays.asList(topLabels).contains(name)) {
                     if (view != null) {
-                        ((GuessView) view).onWordGuessed(this.translate(id), id);
+                        view.onWordGuessed(this.translate(name), name);
                     }
                     this.setCurrentWord(w);
                     return;
                 }
             }
             if (view != null) {
-                ((GuessView) view).onGuessResults(ids);
+                view.onGuessResults(topLabels);
             }
         }
     }

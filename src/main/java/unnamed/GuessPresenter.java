@@ -12,7 +12,7 @@ public interface GuessPresenter {
 
     void recordDrawing();
 
-    ShapeDrawer getWordCategory();
+    ShapeDrawer getBrush();
 
     void onBitmap(Bitmap bitmap);
 }

@@ -54,7 +54,7 @@ public class PlayFragment extends DrawFragment implements TimerView.TimeListener
         timerView.setOnTimeListener(this);
         timerView.setTotalTime(ROUND_TIME);
         presenter.loadModel();
-        paintedBoardView.setBrush(presenter.getWordCategory());
+        paintedBoardView.setBrush(presenter.getBrush());
         showSkips();
         startOtherPlayers();
         timerView.start();

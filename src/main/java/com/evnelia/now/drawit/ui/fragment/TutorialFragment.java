@@ -46,7 +46,7 @@ public class TutorialFragment extends DrawFragment {
         // "line" first, as in the bundled word order.
         Collections.sort(words, (a, b) -> Long.compare(a.getId(), b.getId()));
         presenter.loadModel();
-        paintedBoardView.setBrush(presenter.getWordCategory());
+        paintedBoardView.setBrush(presenter.getBrush());
         showWord();
     }
 
