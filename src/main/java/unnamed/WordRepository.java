@@ -10,9 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Every instance calls init on the shared DbManager with its own context.
@@ -28,14 +26,14 @@ public class WordRepository {
         // Upsert by word name: only the first match is updated, and only topic and color. wordType
         // is ignored on update.
         QueryBuilder<UnlockItem> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
-        qb.where(CurWordDao.Properties.name.eq(word), new WhereCondition[0]);
+        qb.where(CurWordDao.Properties.name.eq(word));
         List<UnlockItem> curWordList = qb.list();
         if (curWordList == null || curWordList.size() == 0) {
             UnlockItem wordData = new UnlockItem(null, wordTopic, word, wordType, color, 0, 0);
             this.dbManager.getDaoSession().getCurWordDao().insert(wordData);
             return;
         }
-        UnlockItem finalWordData = (UnlockItem) curWordList.get(0);
+        UnlockItem finalWordData = curWordList.get(0);
         finalWordData.setTopic(wordTopic);
         finalWordData.setColor(color);
         this.dbManager.getDaoSession().getCurWordDao().update(finalWordData);
@@ -50,7 +48,7 @@ public class WordRepository {
         qb.limit(1);
         List<UnlockItem> curWordList = qb.list();
         if (curWordList != null && !curWordList.isEmpty()) {
-            return ((UnlockItem) curWordList.get(0)).getShowNum();
+            return curWordList.get(0).getShowNum();
         }
         return 0;
     }
@@ -58,11 +56,11 @@ public class WordRepository {
     public List<List<UnlockItem>> buildPairs(int pairCounts) {
         int singleCount;
         List<UnlockItem> curWordList = queryCandidates(true);
-        Map<Integer, Integer> listWordShowNumIndex = new HashMap();
+        Map<Integer, Integer> weights = new HashMap<>();
         for (int i = 0; i < curWordList.size(); i++) {
             // Weight is max + 1 - showNum, so rarely shown words are favoured. With max 5, showNum
             // 5 gives 1 and showNum 0 gives 6. It is never below 1.
-            listWordShowNumIndex.put(Integer.valueOf(i), Integer.valueOf((maxShowNum() + 1) - ((UnlockItem) curWordList.get(i)).getShowNum()));
+            weights.put(i, (maxShowNum() + 1) - curWordList.get(i).getShowNum());
         }
         // Too few candidates turn the surplus into single picks. With 5 words and 3 pairs: 2 pairs
         // and 1 single.
@@ -73,21 +71,21 @@ public class WordRepository {
         } else {
             singleCount = 0;
         }
-        List<List<UnlockItem>> pairs = new ArrayList();
+        List<List<UnlockItem>> pairs = new ArrayList<>();
         if (pairCounts != 0) {
-            List<UnlockItem> selectWordIndex = new ArrayList();
+            List<UnlockItem> selectedWords = new ArrayList<>();
             for (int i = 0; i < pairCounts * 2; i++) {
-                int key = AppUtils.pickWeighted(listWordShowNumIndex);
-                selectWordIndex.add(curWordList.get(key));
+                int key = AppUtils.pickWeighted(weights);
+                selectedWords.add(curWordList.get(key));
                 // Removing the picked key keeps a word from appearing twice among the pairs.
-                listWordShowNumIndex.remove(Integer.valueOf(key));
+                weights.remove(key);
             }
-            List<UnlockItem> currentPair = new ArrayList();
-            for (UnlockItem wordUnlockItem : selectWordIndex) {
+            List<UnlockItem> currentPair = new ArrayList<>();
+            for (UnlockItem wordUnlockItem : selectedWords) {
                 currentPair.add(wordUnlockItem);
                 if (currentPair.size() == 2) {
                     pairs.add(currentPair);
-                    currentPair = new ArrayList();
+                    currentPair = new ArrayList<>();
                 }
             }
         }
@@ -96,11 +94,11 @@ public class WordRepository {
                 // Singles draw 2 distinct indices from the whole list, so they may reuse words
                 // already in pairs.
                 int[] indices = AppUtils.pickDistinct(2, curWordList.size());
-                List<UnlockItem> singlewords = new ArrayList();
+                List<UnlockItem> singleWords = new ArrayList<>();
                 for (int index : indices) {
-                    singlewords.add(curWordList.get(index));
+                    singleWords.add(curWordList.get(index));
                 }
-                pairs.add(singlewords);
+                pairs.add(singleWords);
             }
         }
         return pairs;
@@ -149,7 +147,7 @@ public class WordRepository {
 
     public List<UnlockItem> getWordsOrderedByTopic() {
         QueryBuilder<UnlockItem> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
-        queryBuilder.orderAsc(new Property[]{CurWordDao.Properties.topic});
+        queryBuilder.orderAsc(CurWordDao.Properties.topic);
         return queryBuilder.list();
     }
 
@@ -170,9 +168,9 @@ public class WordRepository {
                 indices[wordsPerRound] = wordsPerRound;
             }
         }
-        List<UnlockItem> wordsInRound = new ArrayList();
+        List<UnlockItem> wordsInRound = new ArrayList<>();
         for (int index : indices) {
-            UnlockItem inventoryWord = (UnlockItem) curWordList.get(index);
+            UnlockItem inventoryWord = curWordList.get(index);
             // Picked words move to type 1 and are saved in one transaction.
             inventoryWord.setType(1);
             wordsInRound.add(inventoryWord);
@@ -182,25 +180,24 @@ public class WordRepository {
     }
 
     public final List<UnlockItem> queryCandidates(boolean excludePairs) {
-        Integer oneInteger = Integer.valueOf(1);
         QueryBuilder<UnlockItem> qb = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
-        qb.orderAsc(new Property[]{CurWordDao.Properties.topic});
+        qb.orderAsc(CurWordDao.Properties.topic);
         // Type -1 words count as candidates only for a VIP player. Conditions added below
         // are ANDed with this one.
         if (isVip()) {
-            qb.whereOr(CurWordDao.Properties.type.eq(oneInteger), CurWordDao.Properties.type.eq(Integer.valueOf(-1)));
+            qb.whereOr(CurWordDao.Properties.type.eq(1), CurWordDao.Properties.type.eq(-1));
         } else {
-            qb.where(CurWordDao.Properties.type.eq(oneInteger), new WhereCondition[0]);
+            qb.where(CurWordDao.Properties.type.eq(1));
         }
         if (excludePairs) {
             // Topics 1 and 2 are left out when excludePairs is set.
-            qb.where(CurWordDao.Properties.topic.notEq(oneInteger), new WhereCondition[]{CurWordDao.Properties.topic.notEq(Integer.valueOf(2))});
+            qb.where(CurWordDao.Properties.topic.notEq(1), CurWordDao.Properties.topic.notEq(2));
         }
         return qb.list();
     }
 
-    public void saveDrawing(UnlockItem wordData, long startTime, Bitmap drawing, String userName) {
-        CurRecord wordResult = new CurRecord(null, wordData.getName(), startTime, AppUtils.bitmapToPng(drawing), userName);
+    public void saveDrawing(UnlockItem wordData, long time, Bitmap drawing, String data) {
+        CurRecord wordResult = new CurRecord(null, wordData.getName(), time, AppUtils.bitmapToPng(drawing), data);
         this.dbManager.getDaoSession().getCurRecordDao().insert(wordResult);
         // The new result is added to the word's cached list so it matches the inserted row without
         // a reload.
@@ -220,19 +217,18 @@ public class WordRepository {
 
     public List<UnlockItem> getAvailableWords() {
         QueryBuilder<UnlockItem> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
-        queryBuilder.orderAsc(new Property[]{CurWordDao.Properties.topic});
-        queryBuilder.where(CurWordDao.Properties.type.eq(Integer.valueOf(0)), new WhereCondition[0]);
+        queryBuilder.orderAsc(CurWordDao.Properties.topic);
+        queryBuilder.where(CurWordDao.Properties.type.eq(0));
         return queryBuilder.list();
     }
 
     public long countWords(boolean includeTopic) {
-        Integer oneInteger = Integer.valueOf(1);
         QueryBuilder<UnlockItem> queryBuilder = this.dbManager.getDaoSession().getCurWordDao().queryBuilder();
         // Type -1 is counted only for a VIP player and when includeTopic is set.
         if (isVip() && includeTopic) {
-            queryBuilder.whereOr(CurWordDao.Properties.type.eq(oneInteger), CurWordDao.Properties.type.eq(Integer.valueOf(-1)));
+            queryBuilder.whereOr(CurWordDao.Properties.type.eq(1), CurWordDao.Properties.type.eq(-1));
         } else {
-            queryBuilder.where(CurWordDao.Properties.type.eq(oneInteger), new WhereCondition[0]);
+            queryBuilder.where(CurWordDao.Properties.type.eq(1));
         }
         return queryBuilder.count();
     }
@@ -242,8 +238,8 @@ public class WordRepository {
         this.dbManager.getDaoSession().getCurWordDao().update(data);
     }
 
-    public CoinAccount loadCoinAccount(long l) {
-        return (CoinAccount) this.dbManager.getDaoSession().load(CoinAccount.class, Long.valueOf(l));
+    public CoinAccount loadCoinAccount(long id) {
+        return this.dbManager.getDaoSession().load(CoinAccount.class, id);
     }
 
     public boolean insertCoinAccount(CoinAccount account) {
@@ -277,8 +273,8 @@ public class WordRepository {
         return queryBuilder.list();
     }
 
-    public void incrementGuessNum(UnlockItem inventory) {
-        inventory.setGuessNum(inventory.getGuessNum() + 1);
-        this.dbManager.getDaoSession().getCurWordDao().update(inventory);
+    public void incrementGuessNum(UnlockItem word) {
+        word.setGuessNum(word.getGuessNum() + 1);
+        this.dbManager.getDaoSession().getCurWordDao().update(word);
     }
 }
