@@ -14,7 +14,6 @@ import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * DAO for table "CUR_RECORD".
@@ -193,7 +192,7 @@ public class CurRecordDao extends AbstractDao<CurRecord, Long> {
                 QueryBuilder<CurRecord> queryBuilder = queryBuilder();
                 // The condition is built with null in place of the name. The actual name is
                 // supplied on each call at parameter index 0.
-                queryBuilder.where(Properties.name.eq(null), new WhereCondition[0]);
+                queryBuilder.where(Properties.name.eq(null));
                 nameQuery = queryBuilder.build();
             }
         }
