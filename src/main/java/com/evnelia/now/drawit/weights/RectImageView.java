@@ -38,7 +38,7 @@ public class RectImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         // The clip is applied only when width is larger than radius. Each corner is a quadratic
         // curve from one edge to the next.
-        if (width >= radius && width > radius) {
+        if (width > radius) {
             Path path = new Path();
             path.moveTo(radius, 0);
             path.lineTo(width - radius, 0);

@@ -37,8 +37,8 @@ public class TextSwitchView extends LinearLayout {
         // for addView.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_text_switch, this, false);   //直接inflate要添加的view到当前视图
         addView(view);
-        primaryText = (TextView) view.findViewById(R.id.primary_text);
-        secondaryText = (TextView) view.findViewById(R.id.secondary_text);
+        primaryText = view.findViewById(R.id.primary_text);
+        secondaryText = view.findViewById(R.id.secondary_text);
     }
 
     public void setText(int resId) {

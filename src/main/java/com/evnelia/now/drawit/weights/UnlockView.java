@@ -63,7 +63,6 @@ public class UnlockView extends ViewGroup {
         Point[] points = null;
         if (childrenCount != 0) {
             int viewSize = getChildAt(0).getMeasuredWidth();//这里取第0个就好了，因为每个都是那么大
-            int viewSizeHeight = getChildAt(0).getMeasuredHeight();//这里取第0个就好了，因为每个都是那么大
             // Because children are square, the child width is subtracted from both sides so every
             // child fits inside the view. points[i] is read for each child, so the array must hold
             // one point per child.
