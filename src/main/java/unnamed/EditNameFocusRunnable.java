@@ -3,7 +3,7 @@ package unnamed;
 import com.evnelia.now.drawit.ui.dialog.EditNameDialogFragment;
 
 /**
- * Brings up the keyboard for the name field once the dialog is on screen (hideKeyboard toggles it).
+ * Brings up the keyboard for the name field once the dialog is on screen (toggleKeyboard toggles it).
  */
 public class EditNameFocusRunnable implements Runnable {
     public final EditNameDialogFragment fragment;
@@ -15,7 +15,7 @@ public class EditNameFocusRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.getActivity() != null) {
-            fragment.hideKeyboard();
+            fragment.toggleKeyboard();
         }
     }
 }

@@ -15,7 +15,7 @@ public class MyAppGlideModule extends AppGlideModule {
 
     // Lets the image loader load Firebase Storage references
     @Override
-    public void registerComponents(Context context, Glide builder, Registry registry) {
+    public void registerComponents(Context context, Glide glide, Registry registry) {
         // Maps StorageReference models to InputStream data, so a storage reference can be passed
         // to load like a URL.
         registry.append(StorageReference.class, InputStream.class, new StorageImageLoader.Factory());

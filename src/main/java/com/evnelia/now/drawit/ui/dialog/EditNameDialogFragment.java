@@ -92,7 +92,7 @@ public class EditNameDialogFragment extends BaseDialogFragment {
      * toggleSoftInput switches the keyboard state, so if the keyboard is already hidden this call
      * shows it.
      */
-    public final void hideKeyboard() {
+    public final void toggleKeyboard() {
         ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(
                 0, InputMethodManager.HIDE_NOT_ALWAYS);
     }
