@@ -3,7 +3,7 @@ package unnamed;
 import com.evnelia.now.drawit.ui.dialog.EditNameDialogFragment;
 
 /**
- * Brings up the keyboard for the name field once the dialog is on screen (toggleKeyboard toggles it).
+ * Brings up the keyboard for the name field once the dialog is on screen.
  */
 public class EditNameFocusRunnable implements Runnable {
     public final EditNameDialogFragment fragment;
