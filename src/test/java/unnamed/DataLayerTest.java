@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1, data part: first-run player and bundled databases; the word, coin and level rules. */
+/** The data layer: first-run player and bundled databases; the word, coin and level rules. */
 @RunWith(RobolectricTestRunner.class)
 public class DataLayerTest {
 

@@ -44,7 +44,7 @@ import unnamed.GameStats;
 import unnamed.UnlockItem;
 import unnamed.WordRepository;
 
-/** Jobs 8, 9, 13, 15 and 16 from the launcher: ads, the words wheel, roles, cross-promotion. */
+/** From the launcher: ads, the no-coin dialog, the words wheel, roles, cross-promotion. */
 @RunWith(RobolectricTestRunner.class)
 public class AppFlowTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-/** Job 17: the Flutter host activity and the sp_plugin channel. */
+/** The Flutter host activity and the sp_plugin channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FlutterHostTest {
 

@@ -38,7 +38,7 @@ import unnamed.SoundManager;
 import unnamed.VibrationManager;
 import unnamed.WordRepository;
 
-/** Jobs 1 to 8 and 18, driven from the launcher: the home screen and the dialogs it opens. */
+/** Driven from the launcher: app start, the home screen, the dialogs it opens and the store broadcast. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 

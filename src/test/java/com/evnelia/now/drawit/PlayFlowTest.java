@@ -48,7 +48,7 @@ import unnamed.InsertAdCallback;
 import unnamed.UnlockItem;
 import unnamed.WordRepository;
 
-/** Jobs 10, 11, 12 and 14 from the home screen's play button. */
+/** Play, game over, level up and the tutorial, from the home screen's play button. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayFlowTest {
