@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ResultCallback2 extends BaseResultCallback {
+public class CloseListenerCallback extends BaseResultCallback {
   public final ListenerHolder.ResultCallback callback;
   public final Transport transport;
 
-  public ResultCallback2(Transport transport, ListenerHolder.ResultCallback callback) {
+  public CloseListenerCallback(Transport transport, ListenerHolder.ResultCallback callback) {
     // The listener is closed with a status built from the transport's context and a new
     // CloseStatus.
     super(Transport.getContext(transport));
