@@ -25,8 +25,7 @@ public class AdsErrorDialogFragment extends BaseDialogFragment {
     public Handler handler = new AdsErrorHandler(this);
 
     public static AdsErrorDialogFragment newInstance() {
-        AdsErrorDialogFragment fragment = new AdsErrorDialogFragment();
-        return fragment;
+        return new AdsErrorDialogFragment();
     }
 
     @Override

@@ -76,8 +76,7 @@ public class DailyRewardDialogFragment extends BaseDialogFragment {
     }
 
     public static DailyRewardDialogFragment newInstance() {
-        DailyRewardDialogFragment fragment = new DailyRewardDialogFragment();
-        return fragment;
+        return new DailyRewardDialogFragment();
     }
 
     @Override

@@ -10,8 +10,7 @@ import com.evnelia.now.drawit.base.BaseDialogFragment;
  */
 public class DailyTomorrowDialogFragment extends BaseDialogFragment {
     public static DailyTomorrowDialogFragment newInstance() {
-        DailyTomorrowDialogFragment fragment = new DailyTomorrowDialogFragment();
-        return fragment;
+        return new DailyTomorrowDialogFragment();
     }
 
     @Override
