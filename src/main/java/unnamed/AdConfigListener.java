@@ -12,6 +12,6 @@ public class AdConfigListener implements AdConfigCallback {
     @Override
     public void onAdConfigLoaded(AdConfig config) {
         AdLog.log("获取到当前app的配置：" + config.toString());
-        AdConfigManager.applyConfig(this.owner, config);
+        this.owner.config = config;
     }
 }

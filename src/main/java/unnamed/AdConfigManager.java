@@ -29,10 +29,6 @@ public class AdConfigManager {
         return instance;
     }
 
-    public static void applyConfig(AdConfigManager manager, AdConfig config) {
-        manager.config = config;
-    }
-
     /** The promoted apps, loaded on first use. */
     public List<Ad> getAds(Context context) {
         if (config == null) {

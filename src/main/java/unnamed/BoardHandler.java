@@ -21,8 +21,8 @@ public class BoardHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == 0 && PaintedBoardView.listenerOf(view) != null) {
-            PaintedBoardView.listenerOf(view).onProgress(PaintedBoardView.nextMessageCount(view));
+        if (msg.what == 0 && view.listener != null) {
+            view.listener.onProgress(view.messageCount++);
         }
     }
 }

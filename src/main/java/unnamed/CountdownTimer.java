@@ -16,21 +16,21 @@ public class CountdownTimer extends Countdown {
 
     @Override
     public void onTick(long millisLeft) {
-        TimerView.setUseTime(view, TimerView.totalTimeOf(view) - millisLeft);
-        TimerView.refreshDisplay(view);
-        view.clockView.setProgress(TimerView.useTimeOf(view) * 1f / TimerView.totalTimeOf(view));
-        if (TimerView.listenerOf(view) != null) {
-            TimerView.listenerOf(view).onTick(millisLeft);
+        view.useTime = view.totalTime - millisLeft;
+        view.updateDisplay();
+        view.clockView.setProgress(view.useTime * 1f / view.totalTime);
+        if (view.listener != null) {
+            view.listener.onTick(millisLeft);
         }
     }
 
     @Override
     public void onFinish() {
-        TimerView.setUseTime(view, TimerView.totalTimeOf(view));
-        TimerView.refreshDisplay(view);
+        view.useTime = view.totalTime;
+        view.updateDisplay();
         view.clockView.setProgress(1f);
-        if (TimerView.listenerOf(view) != null) {
-            TimerView.listenerOf(view).onFinish();
+        if (view.listener != null) {
+            view.listener.onFinish();
         }
     }
 }

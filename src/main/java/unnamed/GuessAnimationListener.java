@@ -14,8 +14,8 @@ public class GuessAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.owner.tvGuessRight.startAnimation(GuessTextView.getFadeAnimation(this.owner));
-        this.owner.tvGuessRightBg.startAnimation(GuessTextView.getFadeAnimation(this.owner));
+        this.owner.tvGuessRight.startAnimation(this.owner.fadeAnimation);
+        this.owner.tvGuessRightBg.startAnimation(this.owner.fadeAnimation);
     }
 
     @Override

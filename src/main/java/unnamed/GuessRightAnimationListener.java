@@ -20,7 +20,7 @@ public class GuessRightAnimationListener implements Animation.AnimationListener 
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        view.tvText.startAnimation(GuessTextView.getHideAnimation(view));
+        view.tvText.startAnimation(view.hideAnimation);
     }
 
     @Override

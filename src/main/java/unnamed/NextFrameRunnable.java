@@ -14,6 +14,6 @@ public class NextFrameRunnable implements Runnable {
 
     @Override
     public void run() {
-        OtherPlayerView.refreshFrame(view);
+        view.showNextFrame();
     }
 }

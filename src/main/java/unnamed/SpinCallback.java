@@ -14,8 +14,8 @@ public class SpinCallback implements SpinWheelAnimator.SpinListener {
 
     @Override
     public void onSpinFinished(int sector) {
-        if (LotteryView.getListener(view) != null) {
-            LotteryView.getListener(view).onResult(sector);
+        if (view.listener != null) {
+            view.listener.onResult(sector);
         }
     }
 }

@@ -29,7 +29,7 @@ public class TextSwapAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        GuessTextView.showTextOn(view,sequence,animate);
+        view.showText(sequence, animate);
     }
 
     @Override

@@ -66,11 +66,11 @@ public class PlayRulesTest {
         TimerView timer = new TimerView(RuntimeEnvironment.getApplication());
         timer.setTotalTime(65000);
         assertEquals("01:05", timer.tvTime.getText().toString());
-        TimerView.setUseTime(timer, 4500);
-        TimerView.refreshDisplay(timer);
+        timer.useTime = 4500;
+        timer.updateDisplay();
         assertEquals("01:01", timer.tvTime.getText().toString());
-        TimerView.setUseTime(timer, 65000);
-        TimerView.refreshDisplay(timer);
+        timer.useTime = 65000;
+        timer.updateDisplay();
         assertEquals("00:00", timer.tvTime.getText().toString());
         // The time is a duration: a zone half an hour off UTC shifts nothing.
         TimeZone zone = TimeZone.getDefault();

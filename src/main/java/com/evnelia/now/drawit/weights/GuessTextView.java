@@ -62,19 +62,6 @@ public class GuessTextView extends RelativeLayout {
         initViews(context);
     }
 
-    // Accessors used by the animation listener classes
-    public static Animation getFadeAnimation(GuessTextView view) {
-        return view.fadeAnimation;
-    }
-
-    public static Animation getHideAnimation(GuessTextView view) {
-        return view.hideAnimation;
-    }
-
-    public static void showTextOn(GuessTextView view, CharSequence text, boolean isGuessRight) {
-        view.showText(text, isGuessRight);
-    }
-
     public final void initAttributes(Context context, AttributeSet attrs) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.GuessTextView);
         // Indexes 0 and 1 follow the attribute order in the GuessTextView styleable. Either value
@@ -98,8 +85,7 @@ public class GuessTextView extends RelativeLayout {
         tvGuessRightBg.setBackground(rightBackground);
         textAnimation = AnimationUtils.loadAnimation(context, R.anim.text_animation_out);
         hideAnimation = AnimationUtils.loadAnimation(context, R.anim.text_animation_in);
-        // hideAnimation is only wired here; the listener classes start it through
-        // getHideAnimation.
+        // hideAnimation is only wired here; GuessRightAnimationListener starts it.
         hideAnimation.setAnimationListener(new GuessTextAnimationListener(this));
 
         rightAnimation = AnimationUtils.loadAnimation(context, R.anim.text_animation_guess);

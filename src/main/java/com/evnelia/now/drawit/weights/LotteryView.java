@@ -44,11 +44,6 @@ public class LotteryView extends RelativeLayout {
         initView(context);
     }
 
-    // Accessor used by the spin callback class
-    public static OnSpinListener getListener(LotteryView view) {
-        return view.listener;
-    }
-
     public final void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_lottery, null);
         ButterKnife.bind(this, view);

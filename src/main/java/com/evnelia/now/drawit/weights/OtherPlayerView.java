@@ -67,11 +67,6 @@ public class OtherPlayerView extends RelativeLayout implements OnFrameResultList
         initView(context);
     }
 
-    // Accessor used by the delayed next-frame runnable
-    public static void refreshFrame(OtherPlayerView view) {
-        view.showNextFrame();
-    }
-
     public final void initView(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.view_other_player, null);
         ButterKnife.bind(this, view);

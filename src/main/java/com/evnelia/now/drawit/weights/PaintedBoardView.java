@@ -108,19 +108,6 @@ public class PaintedBoardView extends View {
         initBitmaps();
     }
 
-    public static int messageCountOf(PaintedBoardView view) {
-        return view.messageCount;
-    }
-
-    // returns the count before incrementing it
-    public static int nextMessageCount(PaintedBoardView view) {
-        return view.messageCount++;
-    }
-
-    public static BoardListener listenerOf(PaintedBoardView view) {
-        return view.listener;
-    }
-
     /**
      * All three bitmaps are RGB_565, so none has alpha. Main and trail start white, and thumb
      * starts black to suit the white thumb stroke.

@@ -62,27 +62,6 @@ public class TimerView extends RelativeLayout {
         initView(context);
     }
 
-    public static long useTimeOf(TimerView view) {
-        return view.useTime;
-    }
-
-    public static TimeListener listenerOf(TimerView view) {
-        return view.listener;
-    }
-
-    public static long totalTimeOf(TimerView view) {
-        return view.totalTime;
-    }
-
-    public static void refreshDisplay(TimerView view) {
-        view.updateDisplay();
-    }
-
-    public static long setUseTime(TimerView view, long useTime) {
-        view.useTime = useTime;
-        return useTime;
-    }
-
     public final void initView(Context context) {
         // Inflated without a parent, so the XML root's layout params are not applied. Fields are
         // bound from the inflated view before it is added.
