@@ -41,11 +41,10 @@ public class GamePresenter extends BasePresenter<GameView> implements GameContra
 
     @Override
     public void skipLevel() {
-        // The cost 5 is repeated literally in the analytics call below; change both together.
-        int buy = 5;
+        int cost = 5;
         WordRepository wordRepo = new WordRepository(view.getContext());
-        wordRepo.addCoins(-buy);
-        UMGameAgent.buy("skip", 5, 0);
+        wordRepo.addCoins(-cost);
+        UMGameAgent.buy("skip", cost, 0);
     }
 
     @Override
