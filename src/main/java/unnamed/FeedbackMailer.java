@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import com.evnelia.now.drawit.R;
+
 import java.util.Locale;
 
 public class FeedbackMailer {
@@ -21,9 +23,9 @@ public class FeedbackMailer {
             send.setType("text/plain");
             send.setData(uri);
             send.putExtra(Intent.EXTRA_CC, new String[]{"feedback@mail.example"});
-            send.putExtra(Intent.EXTRA_SUBJECT, "Feedback from "+context.getString(2131558442));
+            send.putExtra(Intent.EXTRA_SUBJECT, "Feedback from "+context.getString(R.string.app_name));
             // Version name and code here are literals, not read from the installed package.
-            String text = "AppName:"+context.getString(2131558442)+
+            String text = "AppName:"+context.getString(R.string.app_name)+
                     "\nVerName:0.1.1" +
                     "\nVerCode:29" +
                     "\nLanguage:"+getLanguage()+

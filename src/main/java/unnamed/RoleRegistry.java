@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.evnelia.now.drawit.R;
 import com.evnelia.now.drawit.model.bean.AdRole;
 import com.evnelia.now.drawit.model.bean.BaseRole;
 import com.evnelia.now.drawit.model.bean.LevelRole;
@@ -72,20 +73,20 @@ public class RoleRegistry {
      */
     public final void buildRoles() {
         this.roles =  new ArrayList<>();
-        this.roles.add(new VipRole(1000L, 2131099814, animPathPrefix+"mermaid"+jsonSuffix, Color.WHITE));
-        this.roles.add(new LevelRole(1001L, 0, 2131099813, animPathPrefix+"magician"+jsonSuffix, Color.BLACK));
+        this.roles.add(new VipRole(1000L, R.drawable.role_mermaid, animPathPrefix+"mermaid"+jsonSuffix, Color.WHITE));
+        this.roles.add(new LevelRole(1001L, 0, R.drawable.role_magician, animPathPrefix+"magician"+jsonSuffix, Color.BLACK));
 
-        this.roles.add(new LevelRole(1002L, 3, 2131099806, animPathPrefix+"alien/alien"+jsonSuffix, animPathPrefix+"alien"+imageSuffix, Color.parseColor("#1695F5")));
+        this.roles.add(new LevelRole(1002L, 3, R.drawable.role_alien, animPathPrefix+"alien/alien"+jsonSuffix, animPathPrefix+"alien"+imageSuffix, Color.parseColor("#1695F5")));
 
-        this.roles.add(new AdRole(1003L, 3, 2131099812, animPathPrefix+"flower"+jsonSuffix, Color.parseColor("#FF0038")));
-        this.roles.add(new LevelRole(1004L, 15, 2131099809, animPathPrefix+"clown"+jsonSuffix, Color.parseColor("#FE9002")));
-        this.roles.add(new LevelRole(1005L, 50, 2131099811, animPathPrefix+"eggplant"+jsonSuffix, Color.parseColor("#7E2AF8")));
-        this.roles.add(new AdRole(1006L, 10, 2131099807, animPathPrefix+"bird"+jsonSuffix, Color.parseColor("#12BD28")));
-        this.roles.add(new LevelRole(1007L, 100, 2131099808, animPathPrefix+"bunny"+jsonSuffix, Color.parseColor("#FE77BA")));
-        this.roles.add(new AdRole(1008L, 15, 2131099815, animPathPrefix+"robot"+jsonSuffix, Color.parseColor("#FFD400")));
+        this.roles.add(new AdRole(1003L, 3, R.drawable.role_flower, animPathPrefix+"flower"+jsonSuffix, Color.parseColor("#FF0038")));
+        this.roles.add(new LevelRole(1004L, 15, R.drawable.role_clown, animPathPrefix+"clown"+jsonSuffix, Color.parseColor("#FE9002")));
+        this.roles.add(new LevelRole(1005L, 50, R.drawable.role_eggplant, animPathPrefix+"eggplant"+jsonSuffix, Color.parseColor("#7E2AF8")));
+        this.roles.add(new AdRole(1006L, 10, R.drawable.role_bird, animPathPrefix+"bird"+jsonSuffix, Color.parseColor("#12BD28")));
+        this.roles.add(new LevelRole(1007L, 100, R.drawable.role_bunny, animPathPrefix+"bunny"+jsonSuffix, Color.parseColor("#FE77BA")));
+        this.roles.add(new AdRole(1008L, 15, R.drawable.role_robot, animPathPrefix+"robot"+jsonSuffix, Color.parseColor("#FFD400")));
 
-        this.roles.add(new LevelRole(1009L, 150, 2131099810, animPathPrefix+"devil"+jsonSuffix, -2));
-        this.roles.add(new LevelRole(1010L, 200, 2131099816, animPathPrefix+"soldier"+jsonSuffix, Color.parseColor("#176100")));
+        this.roles.add(new LevelRole(1009L, 150, R.drawable.role_devil, animPathPrefix+"devil"+jsonSuffix, -2));
+        this.roles.add(new LevelRole(1010L, 200, R.drawable.role_soldier, animPathPrefix+"soldier"+jsonSuffix, Color.parseColor("#176100")));
 
     }
 
